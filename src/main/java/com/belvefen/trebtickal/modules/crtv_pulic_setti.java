@@ -1,0 +1,59 @@
+package com.belvefen.trebtickal.modules;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.belvefen.trebtickal.R;
+import com.belvefen.trebtickal.moadls.cairolpa_art_class;
+import com.belvefen.trebtickal.moadls.crtv_MyBounceInterpolator_media_path;
+
+import java.util.ArrayList;
+
+public class crtv_pulic_setti {
+    public static cairolpa_art_class.modual_Music_Item polivia_music_obj = new cairolpa_art_class.modual_Music_Item();
+    public static ArrayList<cairolpa_art_class.modual_Music_Item> polivia_lsit_data = new ArrayList<>();
+    public static ArrayList<Object> polivia_objects_sList = new ArrayList<>();
+    public static int polivia_index_track = 0;
+    public static int count_open_app = 0;
+    public static MediaPlayer polivia_mediaPlayer_random = new MediaPlayer();
+    public static boolean polivia_ads_active = true;
+    public static int polivia_max_count_click = 5;
+    public static int var_count_click;
+    private static String main_unit_id = "AD_UNIT_ID_PLACEHOLDER";
+    private static ArrayList<String> adarraa = new ArrayList<>();
+
+    public static int polivia_last_selected_index = -1;
+
+    public static Animation click_to_anim_view (Context context) {
+        return AnimationUtils.loadAnimation(context, R.animator.milkshake);
+
+    }
+
+    public static crtv_MyBounceInterpolator_media_path mikaniak_interpolator = new crtv_MyBounceInterpolator_media_path(0.2, 10);
+
+
+    public static boolean check_ads (String unit_id){
+        if(unit_id.contains(main_unit_id)){
+            return true;
+        }
+        if (unit_id.contains("3940256099942544")){
+            return true;
+        }
+        return false;
+    }
+
+
+    public static void fun_to_clearMediaPlayer() {
+        try {
+            crtv_pulic_setti.polivia_mediaPlayer_random.pause();
+            crtv_pulic_setti.polivia_mediaPlayer_random.stop();
+            crtv_pulic_setti.polivia_mediaPlayer_random.reset();
+            crtv_pulic_setti.polivia_mediaPlayer_random.release();
+            crtv_pulic_setti.polivia_mediaPlayer_random = null;
+        } catch (Exception e){
+
+        }
+    }
+}

@@ -1,0 +1,1825 @@
+package com.belvefen.trebtickal.repo;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.media.AudioAttributes;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+import android.view.Gravity;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.webkit.MimeTypeMap;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.kobakei.ratethisapp.RateThisApp;
+import com.belvefen.trebtickal.R;
+import com.belvefen.trebtickal.adapter.cairo_view_adapter;
+import com.belvefen.trebtickal.moadls.cairolpa_art_class;
+import com.belvefen.trebtickal.moadls.class_cairolmk_dialog_custom_song;
+import com.belvefen.trebtickal.moadls.crtv_DatabaseHelper;
+import com.belvefen.trebtickal.modules.crtv_pulic_setti;
+import com.belvefen.trebtickal.modules.imall_my_interface;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class yahia_main_art_root extends AppCompatActivity implements imall_my_interface, Runnable {
+    public static final int TKT_NUMBER_OF_ADS = 5;
+    public static final int SET_AS_RINGTONE = 1;
+    public static final int SET_AS_ALARM = 2;
+    public static final int SET_AS_MSG = 3;
+
+    int curm_index=0;
+    ImageButton CAIRO_fab_menu_vertical, CAIROfab_share_vertical;
+    ImageView CAIRO_Y_mediastop_all, art_next, btn_repeat, ATRT_btn_rate_appp;
+    private BottomNavigationView CAIORO_bottomNavigationView;
+    private SparseBooleanArray list_art_selectedItems = new SparseBooleanArray();
+    ImageView CAIRO_mediaprevious;
+    AdRequest mokal_adRequest_fullscreen = null;
+    boolean is_rong = false;
+    String ss = "apps-promo.example/video-status";
+    boolean boolean_to_know_beenPlaying = false;
+    boolean feature_repeated_this_index = false;
+    boolean dose_ready_to_continue;
+    private List<NativeAd> KLMa_ART_mNativeAds = new ArrayList<>();
+    private Button givara_btn_set_for_friend, raicola_media_btn_set_as_rington;
+    private Button CAIRO_mediabtn_set_as_notify_tone;
+    private Button CAIrolma_mediabtn_set_all;
+    private Button Cairolma_mediabtn_set_as_colok_timer_ton;
+    private Button semanticabtn_share_file;
+    private AdLoader POLvaadLoader;
+    int dosekita_now_current_post = 0;
+    private Handler GEOrepeatUpdateHandler = new Handler();
+    private Handler handler = new Handler();
+    public int mValue_to_incrment;
+    ImageView mediafab_share;
+    crtv_DatabaseHelper tha_adapter_of_list;
+    TextView mortzag_txttime, the_know_txt_song_name;
+
+    private AdView CAIRO_main_banner_top_main;
+    TextView txt_my_ads;
+
+    RecyclerView seventika_recyclerViewmedia;
+    cairo_view_adapter CAIRO_mediaAdapter;
+    AlphaAnimation raico_inAnimation;
+    AlphaAnimation raico_outAnimation;
+    String cair_namesong;
+    CardView bankcardId_after;
+
+    private class_cairolmk_dialog_custom_song Cairo_dialog_setwallpaper;
+    private TextView CAIRO_txtmDurationView;
+    private boolean GEO_mediamAutoDecrement = false;
+    private boolean GO_mediamAutoIncrement = false;
+
+    InterstitialAd CAIRO_mediafull_screen_mInterstitialAd;
+    TextView mDurationView, mediamTitleView, mediamTimeView;
+
+    int winak_REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
+    private View mFabView;
+    SlidingPaneLayout.PanelSlideListener morzaloapanelListener = new SlidingPaneLayout.PanelSlideListener() {
+        @Override
+        public void onPanelSlide(View view, float v) {
+
+        }
+
+        @Override
+        public void onPanelOpened(View view) {
+        }
+
+        @Override
+        public void onPanelClosed(View view) {
+        }
+    };
+    boolean CAIRO_show_the_ful_ads;
+    SeekBar mikanizm_art_myprogress;
+
+    int cairolam_audioSessionId = 0;
+    private View pane;
+    double waf_progress = 0.0;
+    String appFolderName = "thrington";
+    String app_nm = "generalapp";
+    int raicol_seek_bar_vale = 0;
+    boolean mUserIsSeeking;
+    int PICK_CONTACT = 2;
+    boolean raicola_is_play_firest_time;
+    boolean drakola_ful_opend = false;
+    boolean drakola_artyy_app_resum = false;
+    boolean drakola_app_stooped = false;
+    boolean drakola_firest_open_app = true;
+    int drakola_pos_to_be_ringtone = 0;
+    private final ActivityResultLauncher<Intent> pickContactLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            this::myfunc
+    );
+
+    void dose_start_anim() {
+        raico_inAnimation = new AlphaAnimation(0F, 1F);
+        raico_inAnimation.setDuration(1000);
+    }
+
+    void cairol_the_show_dialog_rate() {
+        // Let's initalize the library
+        RateThisApp.Config config = new RateThisApp.Config(2, 2);
+        RateThisApp.init(config);
+        //  Monitor launch times and interval from installation
+        RateThisApp.onCreate(this);
+        // Show a dialog if the conditions before are met
+        RateThisApp.showRateDialogIfNeeded(this);
+
+        RateThisApp.setCallback(new RateThisApp.Callback() {
+            @Override
+            public void onYesClicked() {
+                Toast.makeText(yahia_main_art_root.this, "Yes event", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onNoClicked() {
+                Toast.makeText(yahia_main_art_root.this, "No event", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onCancelClicked() {
+                Toast.makeText(yahia_main_art_root.this, "Cancel event", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cairo_activity_root_window);
+
+        CAIORO_bottomNavigationView = (BottomNavigationView) findViewById(R.id.control_navigation_song);
+        btn_repeat = (ImageView) findViewById(R.id.option_btn_repeat);
+        ATRT_btn_rate_appp = (ImageView) findViewById(R.id.option_btn_rate_appp);
+        bankcardId_after  = (CardView) findViewById(R.id.bankcardId_after);
+        txt_my_ads = (TextView) findViewById(R.id.txt_my_ads);
+        chek_is_user_thift();
+
+        CAIRO_fab_menu_vertical = (ImageButton) findViewById(R.id.option_fab_menu);
+        CAIROfab_share_vertical = (ImageButton) findViewById(R.id.option_fab_to_share_app);
+        ATRT_btn_rate_appp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                }
+            }
+        });
+        txt_my_ads.setText("تنزيل تطبيق حالات واتساب فيديو روووعه");
+        btn_repeat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (feature_repeated_this_index) {
+                    feature_repeated_this_index = false;
+                    btn_repeat.setBackgroundResource(R.color.transparent);
+                } else {
+                    feature_repeated_this_index = true;
+
+                    btn_repeat.setBackgroundResource(R.drawable.for_cairoltcircle_notify);
+                }
+            }
+        });
+        txt_my_ads.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://"+ss)));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://"+ss)));
+                }finally {
+                    SharedPreferences this_preLNRp = getSharedPreferences("count_open_app", 0);
+                    SharedPreferences.Editor count_nany_editor = this_preLNRp.edit();
+                    count_nany_editor.putInt("count_open_app",crtv_pulic_setti.count_open_app-1);
+                    count_nany_editor.commit();
+                }
+            }
+        });
+        bankcardId_after.setVisibility(View.GONE);
+        CAIORO_bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+
+                if (item.getItemId() == R.id.ctrl_art_main_page) {
+                    CAIORO_bottomNavigationView.getMenu().getItem(0).setChecked(true);
+                    motja_loka_listRaw();
+                    marina_get_data_favlist(false);
+                }
+                if (item.getItemId() == R.id.options_art_favorit_menu) {
+                    CAIORO_bottomNavigationView.getMenu().getItem(1).setChecked(true);
+                    marina_get_data_favlist(true);
+                }
+                if (item.getItemId() == R.id.ctrl_opart_more_menu) {
+                    CAIORO_bottomNavigationView.getMenu().getItem(2).setChecked(true);
+                    String pname22 = getPackageName();
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.devlper_name))));
+                    } catch (ActivityNotFoundException ee) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.devlper_name))));
+                    }
+                }
+                if (item.getItemId() == R.id.ctrl_opart_rate_menu) {
+                    CAIORO_bottomNavigationView.getMenu().getItem(3).setChecked(true);
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                    } catch (android.content.ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                    }
+                }
+                return false;
+            }
+        });
+
+        CAIRO_fab_menu_vertical.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                botin_show_pop_up();
+
+            }
+        });
+        CAIROfab_share_vertical.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
+                view.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                String mikashareBody = getString(R.string.app_name) + "  " + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+                String shareSub = getString(R.string.app_name);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, mikashareBody);
+                startActivity(Intent.createChooser(shareIntent, "مشاركه عبر"));
+            }
+
+        });
+        this.cairol_the_show_dialog_rate();
+        CAIRO_main_banner_top_main = (AdView) findViewById(R.id.my_ads_top_firest_page);
+
+        tha_adapter_of_list = new crtv_DatabaseHelper(this);
+
+        mikanizm_art_myprogress = (SeekBar) findViewById(R.id.control_myseekBar);
+
+        CAIRO_main_banner_top_main.setAdListener(new AdListener() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                incrment_shred_thift();
+            }
+        });
+        this.showBannerAd_real(CAIRO_main_banner_top_main);
+
+        if (crtv_pulic_setti.count_open_app > 2) {
+            bankcardId_after.setVisibility(View.VISIBLE);
+        }
+        CAIRO_main_banner_top_main.setAdListener(new AdListener() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                incrment_shred_thift();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                bankcardId_after.setVisibility(View.GONE);
+
+                CAIRO_main_banner_top_main.setVisibility(View.VISIBLE);
+              bankcardId_after.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                if (Build.VERSION.SDK_INT <= 33){
+                    if (crtv_pulic_setti.count_open_app > 2){
+                        bankcardId_after.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+        mikanizm_art_myprogress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (crtv_pulic_setti.polivia_mediaPlayer_random != null) {
+                    try {
+                        if (crtv_pulic_setti.polivia_mediaPlayer_random != null && (fromUser)) {
+                            crtv_pulic_setti.polivia_mediaPlayer_random.seekTo(progress * 1000);
+
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+            }
+
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+
+
+        });
+        SharedPreferences this_preLNRp = getSharedPreferences("count_open_app", 0);
+        SharedPreferences.Editor count_nany_editor = this_preLNRp.edit();
+        count_nany_editor.putInt("count_open_app",crtv_pulic_setti.count_open_app);
+        count_nany_editor.commit();
+
+        CAIRO_Y_mediastop_all = (ImageView) findViewById(R.id.stop_all_option);
+        CAIRO_mediaprevious = (ImageView) findViewById(R.id.previous_opion);
+        art_next = (ImageView) findViewById(R.id.next_option);
+        this.art_next.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("NotifyDataSetChanged")
+            @Override
+            public void onClick(View view) {
+                CAIRO_show_the_ful_ads = true;
+                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
+                view.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                int current_pos = crtv_pulic_setti.polivia_index_track + 1 <= crtv_pulic_setti.polivia_objects_sList.size() - 1 ? crtv_pulic_setti.polivia_index_track + 1
+                        : 0;
+
+                if (crtv_pulic_setti.polivia_objects_sList.get(current_pos) instanceof NativeAd) {
+                    current_pos = crtv_pulic_setti.polivia_index_track + 2 <= crtv_pulic_setti.polivia_objects_sList.size() - 1 ? crtv_pulic_setti.polivia_index_track + 2 : 0;
+
+                }
+                crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(current_pos);
+                start_games_and_playSong(current_pos);
+                crtv_pulic_setti.polivia_index_track = current_pos;
+            }
+        });
+        CAIRO_mediaprevious.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CAIRO_show_the_ful_ads = true;
+                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
+                view.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                int current_pos = crtv_pulic_setti.polivia_index_track - 1 >= 0 ? crtv_pulic_setti.polivia_index_track : crtv_pulic_setti.polivia_objects_sList.size();
+                crtv_pulic_setti.polivia_index_track = current_pos - 1;
+                if (crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track) instanceof NativeAd) {
+                    crtv_pulic_setti.polivia_index_track = crtv_pulic_setti.polivia_index_track - 2 >= 0 ? crtv_pulic_setti.polivia_index_track - 2 : crtv_pulic_setti.polivia_objects_sList.size() - 1;
+                }
+                crtv_pulic_setti.polivia_index_track = crtv_pulic_setti.polivia_index_track;
+                crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track);
+                start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+
+
+            }
+        });
+        drakola_firest_open_app = false;
+        CAIRO_Y_mediastop_all.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
+                view.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+
+                if ((crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying())) {
+
+                    crtv_pulic_setti.polivia_mediaPlayer_random.pause();
+
+                    CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_play_icon);
+                    dose_ready_to_continue = true;
+                } else {
+
+                    try {
+                        CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_pause_icon);
+                        crtv_pulic_setti.fun_to_clearMediaPlayer();
+                        fun_polivia_update_data(0, false);
+                        start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+                    } catch (Exception e) {
+
+                    }
+
+
+                }
+            }
+        });
+        if (crtv_pulic_setti.check_ads(getString(R.string.ful_music))) {
+            this.load_ads();
+        }
+        mediamTimeView = (TextView) findViewById(R.id.txt_edit_time);
+        mDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
+        mortzag_txttime = (TextView) findViewById(R.id.txt_edit_time);
+        CAIRO_txtmDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
+
+        CAIRO_mediaAdapter = new cairo_view_adapter(crtv_pulic_setti.polivia_objects_sList, getBaseContext(), this);
+        the_know_txt_song_name = (TextView) findViewById(R.id.track_name_label);
+        seventika_recyclerViewmedia = (RecyclerView) findViewById(R.id.recycle_tracks);
+        seventika_recyclerViewmedia.setNestedScrollingEnabled(false);
+        seventika_recyclerViewmedia.setLayoutManager(new LinearLayoutManager(this));
+        seventika_recyclerViewmedia.setItemAnimator(new DefaultItemAnimator());
+        seventika_recyclerViewmedia.setAdapter(CAIRO_mediaAdapter);
+        seventika_recyclerViewmedia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (list_art_selectedItems.get(crtv_pulic_setti.polivia_index_track, false)) {
+                    list_art_selectedItems.delete(crtv_pulic_setti.polivia_index_track);
+                    v.setSelected(false);
+                } else {
+                    list_art_selectedItems.put(crtv_pulic_setti.polivia_index_track, true);
+                    v.setSelected(true);
+                }
+            }
+        });
+        this.motja_loka_listRaw();
+        this.marina_get_data_favlist(false);
+    }
+
+    private void load_ads() {
+
+        AdRequest adRequest_cairolam_myads = new AdRequest.Builder().build();
+        InterstitialAd.load(getBaseContext(), getString(R.string.ful_music), adRequest_cairolam_myads, new InterstitialAdLoadCallback() {
+
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                // The mInterstitialAd reference will be null until
+                // an ad is loaded.
+                CAIRO_mediafull_screen_mInterstitialAd = interstitialAd;
+                CAIRO_mediafull_screen_mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        // Called when fullscreen content is dismissed.
+                        // Make sure to set your reference to null so you don't
+                        // show it a second time.
+                        CAIRO_mediafull_screen_mInterstitialAd = null;
+                        load_ads();
+                        Log.d("TAG", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        super.onAdClicked();
+                        crtv_pulic_setti.var_count_click++;
+                        face_incrment_count_ads_clicked();
+                        drakola_ful_opend = true;
+                        if (crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
+                            CAIRO_mediafull_screen_mInterstitialAd = null;
+                        }
+
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        // Called when fullscreen content is shown.
+                    }
+                });
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                Log.i("errrorload_addds=", loadAdError.getMessage());
+                CAIRO_mediafull_screen_mInterstitialAd = null;
+            }
+        });
+
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        item.getItemId();
+        return true;
+    }
+
+    private void botin_show_pop_up() {
+        PopupMenu popup = new PopupMenu(this, CAIRO_fab_menu_vertical);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.menu_item, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (item.getItemId() == R.id.ctrl_oppolicy_page) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(getString(R.string.policy_url))));
+                    } catch (ActivityNotFoundException e) {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(getString(R.string.policy_url))));
+                    }
+                }
+                if (item.getItemId() == R.id.ctrl_opart_rate_menu) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                    } catch (ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                    }
+                }
+                if (item.getItemId() == R.id.ctrl_opart_more_menu) {
+                    String pname2 = getPackageName();
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.devlper_name))));
+                    } catch (ActivityNotFoundException ee) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.devlper_name))));
+                    }
+                }
+                return true;
+            }
+        });
+        popup.show();
+    }
+
+    public ArrayList<cairolpa_art_class.modual_Music_Item> motja_loka_listRaw() {
+        this.dose_start_anim();
+        crtv_pulic_setti.polivia_lsit_data.clear();
+        try {
+            final String[] venkf = this.getAssets().list("media_file");
+            if (venkf.length > 0) {
+                int ppop = 0;
+                for (String file_name : venkf) {
+                    AssetFileDescriptor afd3 = getAssets().openFd("media_file/" + file_name);
+                    long start_three = afd3.getStartOffset(), end_three = afd3.getLength();
+                    int media_durution = 0;
+
+                    MediaMetadataRetriever mmr1 = new MediaMetadataRetriever();
+                    mmr1.setDataSource(afd3.getFileDescriptor(), start_three, end_three);
+                    String durationStr1 = mmr1.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    media_durution = Integer.parseInt(durationStr1);
+                    Log.e("media_dur=", "" + media_durution);
+
+                    mmr1.release();
+                    crtv_pulic_setti.polivia_lsit_data.add(new cairolpa_art_class.modual_Music_Item(ppop, R.drawable.un_fav, file_name, getString(R.string.artist_name), (media_durution / 1000)));
+
+                    ++ppop;
+                    Log.e("file_name", file_name);
+                }
+                if (crtv_pulic_setti.polivia_lsit_data.size() > 0) {
+                    crtv_pulic_setti.polivia_objects_sList.clear();
+                    this.botina_loadNativeAds();
+                }
+
+                crtv_pulic_setti.polivia_objects_sList.clear();
+
+                crtv_pulic_setti.polivia_objects_sList.addAll(crtv_pulic_setti.polivia_lsit_data);
+            }
+
+        } catch (IOException e) {
+        }
+        this.CAIRO_mediaAdapter.notifyDataSetChanged();
+        botinar_hide_anim();
+        return crtv_pulic_setti.polivia_lsit_data;
+    }
+
+    @Override
+    public void getpostion(int support) {
+        Toast.makeText(getBaseContext(), "" + support, Toast.LENGTH_LONG).show();
+    }
+
+
+    @Override
+    public void face_playtrack(int position_track, boolean showFulls) {
+        CAIRO_show_the_ful_ads = showFulls;
+        CAIRO_txtmDurationView.setText(DateUtils.formatElapsedTime(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(position_track)).getDuration()));
+
+        start_games_and_playSong(position_track);
+
+
+    }
+
+    @Override
+    public void face_stoptrack(int position) {
+        fun_polivia_update_data(position, false);
+        crtv_pulic_setti.fun_to_clearMediaPlayer();
+    }
+
+    @Override
+    public int intface_get_audio_id() {
+        return (crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying() && cairolam_audioSessionId != -1) ? cairolam_audioSessionId : 100;
+    }
+
+    @Override
+    public void face_incrment_count_ads_clicked() {
+        incrment_shred_thift();
+    }
+
+    private void starta_and_initView(int pos) {
+        Cairo_dialog_setwallpaper = new class_cairolmk_dialog_custom_song(this, 0, 0, R.layout.cairo_options_settings_and_share, R.style.Theme_dialog, Gravity.BOTTOM, R.style.pop_anim_style);
+        raicola_media_btn_set_as_rington = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_set_call);
+        CAIRO_mediabtn_set_as_notify_tone = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_set_notify);
+        Cairolma_mediabtn_set_as_colok_timer_ton = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.options_btn_set_clock);
+        CAIrolma_mediabtn_set_all = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.options_btn_set_all);
+        givara_btn_set_for_friend = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_set_for_friend);
+
+        semanticabtn_share_file = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_share_file);
+
+        raicola_media_btn_set_as_rington.setOnClickListener(new View.OnClickListener() {
+            @TargetApi(Build.VERSION_CODES.M)
+            @Override
+            public void onClick(View v) {
+                outputfile = new File(file, ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                setOption = SET_AS_RINGTONE;
+                if (!is_rong) {
+                    new DownloadFileAsync().execute(new String[]{((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                }
+
+            }
+        });
+        CAIRO_mediabtn_set_as_notify_tone.setOnClickListener(new View.OnClickListener() {
+            @TargetApi(Build.VERSION_CODES.M)
+            @Override
+            public void onClick(View v) {
+                setOption = SET_AS_MSG;
+                if (!is_rong) {
+                    new DownloadFileAsync().execute(new String[]{((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                }
+            }
+        });
+
+        givara_btn_set_for_friend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!after_checkAndRequestPermissions(true,true)) {
+                    show_dilog_warning_contact("يرجى منح  الصلاحيه", getString(R.string.set_for_friend));
+                    return;
+                }
+                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
+                v.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                if (!is_rong) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        if (after_checkAndRequestPermissions(true,true)) {
+                            if (!Settings.System.canWrite(getBaseContext())) {
+
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                                intent.setData(Uri.parse("package:" + getBaseContext().getPackageName()));
+                                startActivity(intent);
+                            } else {
+                                Log.e("hereeee", "2222");
+                                pickContactAndSetRingtone();
+                            }
+                        } else {
+                            Log.e("hereeee", "4444");
+                            after_checkAndRequestPermissions(true,true);
+                        }
+                    } else {
+                        Log.e("hereeee", "5555");
+                        pickContactAndSetRingtone();
+                    }
+                }
+            }
+        });
+        Cairolma_mediabtn_set_as_colok_timer_ton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setOption = SET_AS_ALARM;
+                if (!is_rong) {
+                    new DownloadFileAsync().execute(new String[]{((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                }
+            }
+        });
+        semanticabtn_share_file.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (after_checkAndRequestPermissions(true,false)) {
+                    shareAudio(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                }
+            }
+        });
+        CAIrolma_mediabtn_set_all.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Cairo_dialog_setwallpaper.dismiss();
+
+            }
+        });
+        Cairo_dialog_setwallpaper.show();
+    }
+
+
+    public void pickContactAndSetRingtone() {
+        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+        pickContactLauncher.launch(intent);
+    }
+
+    public void myfunc(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            if (result.getData() != null && result.getData().getData() != null) {
+                Intent data = result.getData();
+                Log.e("ContentValues", "contact: " + data.getData());
+                handleContactPicked(getBaseContext(), data);
+
+            }
+        }
+    }
+
+    private Uri getUriOfContactRingtone(String savedRingtoneFileName) {
+        Uri fileUri = null;
+        AssetManager assetManager = getAssets();
+        String assetFileName = "media_file" + "/" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle();
+        try {
+            File cacheLocation1 = new File(getBaseContext().getCacheDir(), "audios");
+            if (!cacheLocation1.exists())
+                cacheLocation1.mkdirs();
+
+            FileOutputStream outputStreamToLocalStorage = new FileOutputStream(new File(cacheLocation1, savedRingtoneFileName));
+            InputStream assetSoundFileIs = assetManager.open(assetFileName);
+            byte[] buffer = new byte[1024];
+            int count;
+
+            while ((count = assetSoundFileIs.read(buffer)) != -1) {
+                outputStreamToLocalStorage.write(buffer, 0, count);
+            }
+
+            outputStreamToLocalStorage.close();
+            assetSoundFileIs.close();
+
+            File dirFileAfter = new File(new File(getBaseContext().getCacheDir(), "audios"), savedRingtoneFileName);
+
+
+            fileUri = FileProvider.getUriForFile(getBaseContext(), getBaseContext().getPackageName() + ".provider", dirFileAfter);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return fileUri;
+    }
+    private void handleContactPicked(Context context, Intent data) {
+
+        try {
+            if (is_rong) {
+                return;
+            }
+            String pathNameDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath();
+            File fileObject = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/");
+            if (!fileObject.exists()) {
+                fileObject.mkdirs();
+            }
+            File filefile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle());
+            String[] my_selection_args;
+            String id = data.getData().getLastPathSegment();
+            Log.e("ContentValues", "handleContactPicked: " + id);
+
+            ContentValues values = new ContentValues();
+            values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, getUriOfContactRingtone(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle()).toString());
+            my_selection_args = new String[]{id};
+
+            int row_selected = context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values,
+                    ContactsContract.Contacts._ID + " = ?", my_selection_args);
+            if (row_selected > 0) {
+                Log.e("ContentValues", "Ringtone_updated_successfully");
+                show_diloggg_success("تم بنجاح", " تم تعيين نغمه مخصصه  ");
+            } else {
+                Log.e("ContentValues", "Failed to update ringtone");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void face_set_as_rington(int position) {
+
+        if (curm_index < 0) {
+            curm_index = curm_index+1;
+            smart_fun( curm_index,2);
+        }
+        drakola_pos_to_be_ringtone = position;
+        starta_and_initView(position);
+
+    }
+
+    @Override
+    public void face_add_fav_to_db(int positon) {
+        Log.e("song_name=", ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getTitle() + " id=:" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
+        tha_adapter_of_list = new crtv_DatabaseHelper(this);
+
+        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
+        ContentValues cv_map_to_db = new ContentValues();
+        cv_map_to_db.put("song_name", positon);
+        cv_map_to_db.put("id", ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
+        tha_adapter_of_list.add_new_data(cv_map_to_db, tha_adapter_of_list.tbl_setting);
+        show_diloggg_success(getString(R.string.favorit), getString(R.string.succss_add_to_fafvorit));
+    }
+
+    @Override
+    public void face_remove_from_db(int postion) {
+        tha_adapter_of_list = new crtv_DatabaseHelper(this);
+
+        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(postion)).getId());
+        show_diloggg_success(getString(R.string.favorit), getString(R.string.ok_remove_from_fafvorite));
+    }
+
+    private void smart_fun(int position, int players) {
+
+    }
+    @Override
+    public int fic_set_previous_id_in_horizontal(int tg_id) {
+        return 0;
+    }
+
+
+    void marina_get_data_favlist(boolean orlof) {
+        dose_start_anim();
+        tha_adapter_of_list = new crtv_DatabaseHelper(getBaseContext());
+        String my_list_set = tha_adapter_of_list.shadow_get_json_from_db("select * from " + tha_adapter_of_list.tbl_setting, "jsnnsn");
+
+        if (my_list_set.trim().length() > 3) {
+            JSONArray json_array = null;
+            Log.e("jsn=", my_list_set);
+
+            try {
+                json_array = new JSONArray(my_list_set);
+            } catch (JSONException e) {
+                botinar_hide_anim();
+                e.printStackTrace();
+            }
+            if (json_array.length() > 0) {
+                this.fromJson(json_array, orlof);
+            }
+
+        } else {
+            botinar_hide_anim();
+            if (orlof)
+                show_dilog_warning(getString(R.string.favorit), getString(R.string.no_favorite), false);
+        }
+        botinar_hide_anim();
+    }
+
+    void show_dilog_warning_contact(String title, String content) {
+        SweetAlertDialog sDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+        sDialog.setTitleText(title).setContentText(content).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismissWithAnimation();
+                        after_checkAndRequestPermissions(true, true);
+                    }
+                })
+                .show();
+    }
+
+    void show_dilog_warning(String title, String content, boolean reauest_permmission) {
+        SweetAlertDialog sDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+        sDialog.setTitleText(title).setContentText(content).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+
+                        if (reauest_permmission) {
+                            after_checkAndRequestPermissions(reauest_permmission,false);
+                        }
+                        sweetAlertDialog.dismissWithAnimation();
+                    }
+                })
+                .show();
+    }
+
+    void show_diloggg_success(String title, String content) {
+
+        SweetAlertDialog sDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
+        sDialog.setTitleText(title).setContentText(content).show();
+    }
+
+    public void fromJson(JSONArray array, boolean orlof) {
+        List<cairolpa_art_class.modual_Music_Item> deleted_lsit_item = new ArrayList<>();
+        try {
+            for (int mkkl = 0; mkkl < (array.length()); ++mkkl) {
+                JSONObject json = array.getJSONObject(mkkl);
+                crtv_pulic_setti.polivia_lsit_data.get(json.getInt("song_name")).setMikanikafav(true);
+                deleted_lsit_item.add(crtv_pulic_setti.polivia_lsit_data.get(json.getInt("song_name")));
+
+            }
+
+        } catch (IndexOutOfBoundsException exxxx) {
+
+        } catch (JSONException jsone) {
+            jsone.printStackTrace();
+        }
+
+        if (deleted_lsit_item.size() > 0 && orlof) {
+
+            crtv_pulic_setti.polivia_lsit_data.clear();
+            crtv_pulic_setti.polivia_lsit_data.addAll(deleted_lsit_item);
+            crtv_pulic_setti.polivia_objects_sList.clear();
+            crtv_pulic_setti.polivia_objects_sList.addAll(crtv_pulic_setti.polivia_lsit_data);
+            this.botina_loadNativeAds();
+            this.CAIRO_mediaAdapter.notifyDataSetChanged();
+        } else if (!orlof)
+            this.CAIRO_mediaAdapter.notifyDataSetChanged();
+
+        if (deleted_lsit_item.size() == 0 && orlof)
+            show_dilog_warning(getString(R.string.favorit), getString(R.string.no_favorite), false);
+
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            crtv_pulic_setti.var_count_click = 0;
+            crtv_pulic_setti.polivia_ads_active = true;
+            CAIRO_show_the_ful_ads = true;
+
+        } catch (NullPointerException | IllegalStateException ea) {
+
+        }
+
+    }
+
+
+    public void showTitleAndMessageDialog(Context context, String title, String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.show();
+    }
+
+
+    private void requestPermission() {
+
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+
+
+    }
+
+
+    private void shareAudio(String name) {
+
+        try {
+
+            File cacheLocation1 = new File(getCacheDir(), "audios");
+            if (!cacheLocation1.exists())
+                cacheLocation1.mkdirs();
+
+            FileOutputStream outputStreamToLocalStorage = new FileOutputStream(new File(cacheLocation1, name + ".mp3"));
+            InputStream assetSoundFileIs = getBaseContext().getAssets().open("media_file" + "/" + name);
+            byte[] buffer = new byte[1024];
+            int count;
+
+            while ((count = assetSoundFileIs.read(buffer)) != -1) {
+                outputStreamToLocalStorage.write(buffer, 0, count);
+            }
+
+            outputStreamToLocalStorage.close();
+            assetSoundFileIs.close();
+
+            File do1 = new File(getCacheDir(), "audios");
+            File dirFileAfter = new File(do1, name + ".mp3");
+
+
+            Uri fileUri = FileProvider.getUriForFile(getBaseContext(), getPackageName() + ".provider", dirFileAfter);
+
+            if (fileUri == null) {
+                return;
+            }
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setType("audio/*");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "  " + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.setDataAndType(fileUri, getBaseContext().getContentResolver().getType(fileUri));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+            startActivity(Intent.createChooser(shareIntent, "Share...."));
+
+        } catch (IOException ss) {
+
+            ss.printStackTrace();
+        }
+
+    }
+
+    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), appFolderName);
+    File outputfile = new File(file, "ringtone.mp3");
+
+    int setOption = 0;
+
+
+    void fun_call_rington_mamanger(int pos, boolean call_keyha, boolean mag_keya, boolean al_keya, boolean shari) {
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (after_checkAndRequestPermissions(false ,false)) {
+
+                if (shari) {
+                    fun_to_set_rington(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+                } else if (Settings.System.canWrite(this)) {
+
+                    fun_to_set_rington(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+                } else {
+
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                    intent.setData(Uri.parse("package:" + getBaseContext().getPackageName()));
+                    startActivity(intent);
+                }
+            } else {
+                after_checkAndRequestPermissions(true, false);
+            }
+        } else {
+            fun_to_set_rington(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+        }
+    }
+
+    private void morazalopa_share_file(String outputfile) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(outputfile));
+        intent.setType("audio/*");
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(Intent.createChooser(intent, "مشاركه الملف"));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        crtv_pulic_setti.fun_to_clearMediaPlayer();
+        this.finishAffinity();
+        this.finish();
+
+    }
+
+    @SuppressLint("AlarmClock")
+    public void start_games_and_playSong(int pos) {
+        cair_namesong = ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", "");
+        this.botinar_call_to_chang_song_name();
+        if (pos % 2 == 0) {
+            if (this.CAIRO_show_the_ful_ads) {
+                this.botinar_mediashowfull_ads_screen();
+            }
+        }
+        this.fun_polivia_update_data(pos, true);
+        dosekita_now_current_post = pos;
+        boolean_to_know_beenPlaying = false;
+        crtv_pulic_setti.fun_to_clearMediaPlayer();
+        if (crtv_pulic_setti.polivia_mediaPlayer_random == null)
+            crtv_pulic_setti.polivia_mediaPlayer_random = new MediaPlayer();
+        crtv_pulic_setti.polivia_mediaPlayer_random.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                try {
+                    if (!feature_repeated_this_index) {
+                        int next_pos = crtv_pulic_setti.polivia_index_track + 1 <= crtv_pulic_setti.polivia_objects_sList.size() - 1 ? crtv_pulic_setti.polivia_index_track + 1 : 0;
+
+                        if (crtv_pulic_setti.polivia_objects_sList.get(next_pos) instanceof NativeAd) {
+                            next_pos = crtv_pulic_setti.polivia_index_track + 2 <= crtv_pulic_setti.polivia_objects_sList.size() - 1 ? crtv_pulic_setti.polivia_index_track + 2 : 0;
+                        }
+                        crtv_pulic_setti.polivia_index_track = next_pos;
+                    }
+                    crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track);
+
+                    CAIRO_show_the_ful_ads = false;
+                    start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+
+
+                } catch (IndexOutOfBoundsException ss) {
+                    crtv_pulic_setti.polivia_index_track = 0;
+                    crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track);
+                    start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+                } catch (Exception e1) {
+
+                }
+
+            }
+        });
+        AssetFileDescriptor afd = null;
+        try {
+            afd = getAssets().openFd("media_file/" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+            long start = afd.getStartOffset(), end = afd.getLength();
+            try {
+                if (crtv_pulic_setti.polivia_mediaPlayer_random == null)
+                    crtv_pulic_setti.polivia_mediaPlayer_random = new MediaPlayer();
+
+                crtv_pulic_setti.polivia_mediaPlayer_random.setAudioAttributes(
+                        new AudioAttributes.Builder()
+                                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                                .setUsage(AudioAttributes.USAGE_MEDIA)
+                                .build());
+
+                crtv_pulic_setti.polivia_mediaPlayer_random.setDataSource(afd.getFileDescriptor(), start, end);
+
+                crtv_pulic_setti.polivia_mediaPlayer_random.prepare();
+                crtv_pulic_setti.polivia_mediaPlayer_random.start();
+                cairolam_audioSessionId = crtv_pulic_setti.polivia_mediaPlayer_random.getAudioSessionId();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+        new Thread(this).start();
+        boolean_to_know_beenPlaying = true;
+    }
+
+    String get_time_now() {
+        int mnth_day_name, year, month;
+        Calendar calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        month = month + 1;
+        mnth_day_name = calendar.get(Calendar.DAY_OF_MONTH);
+        return (mnth_day_name + "-" + month + "-" + year);
+
+
+    }
+
+    void chek_is_user_thift() {
+        SharedPreferences this_preLNR = getSharedPreferences(get_time_now(), Context.MODE_APPEND);
+        crtv_pulic_setti.var_count_click = this_preLNR.getInt("is_thift", 0);
+        if (crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
+            CAIRO_show_the_ful_ads = false;
+            load_banner(CAIRO_main_banner_top_main);
+            set_this_user_is_thift();
+        }
+    }
+
+    void incrment_shred_thift() {
+        crtv_pulic_setti.var_count_click++;
+        SharedPreferences this_preLNRp = getSharedPreferences(get_time_now(), 0);
+        SharedPreferences.Editor djhdcds = this_preLNRp.edit();
+        djhdcds.putInt("is_thift", crtv_pulic_setti.var_count_click);
+        djhdcds.commit();
+        chek_is_user_thift();
+    }
+
+    void set_this_user_is_thift() {
+        if (crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
+            SharedPreferences this_preLNRp = getSharedPreferences(get_time_now(), 0);
+            SharedPreferences.Editor djhdcds = this_preLNRp.edit();
+            djhdcds.putInt("is_thift", crtv_pulic_setti.var_count_click);
+            djhdcds.commit();
+            CAIRO_show_the_ful_ads = false;
+
+            if (CAIRO_mediaAdapter != null) {
+                CAIRO_mediaAdapter.notifyDataSetChanged();
+                if (this.CAIRO_main_banner_top_main != null) {
+                    this.load_banner(this.CAIRO_main_banner_top_main);
+                }
+            }
+        }
+    }
+
+    private void fun_polivia_update_data(int pos, boolean mediaplaye) {
+        chek_is_user_thift();
+        for (int k = 0; k < crtv_pulic_setti.polivia_objects_sList.size(); ++k) {
+            if (!games_check_row_is_music(k)) {
+                continue;
+            }
+            if (((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(k)).getTitle().equalsIgnoreCase(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get((pos))).getTitle())) {
+                if (mediaplaye) {
+                    ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(k)).setMikanikafunplaynow(true);
+
+                } else {
+                    ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get((k))).setMikanikafunplaynow(false);
+                }
+            } else {
+                ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(k)).setMikanikafunplaynow(false);
+            }
+        }
+        CAIRO_mediaAdapter.notifyDataSetChanged();
+    }
+
+    boolean games_check_row_is_music(int postin) {
+        return !(crtv_pulic_setti.polivia_objects_sList.get(postin) instanceof NativeAd);
+    }
+
+
+    @Override
+    public void run() {
+        int currentPosition = 0;
+        final int total;
+        try {
+            if (crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying()) {
+                currentPosition = crtv_pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
+                total = crtv_pulic_setti.polivia_mediaPlayer_random.getDuration();
+                this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mikanizm_art_myprogress.setMax(total / 1000);
+                        CAIRO_txtmDurationView.setText(DateUtils.formatElapsedTime(total / 1000));
+
+                    }
+                });
+
+
+                while (crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying() && currentPosition < total) {
+                    try {
+                        currentPosition = crtv_pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
+                        final int finalCurrentPosition = currentPosition;
+                        this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    mikanizm_art_myprogress.setProgress(finalCurrentPosition / 1000);
+                                    mortzag_txttime.setText("" + DateUtils.formatElapsedTime(finalCurrentPosition / 1000));
+                                    if (finalCurrentPosition < -10) {
+                                        start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+                                    }
+                                } catch (NullPointerException ee) {
+                                    Log.e("===", ee.toString());
+                                    crtv_pulic_setti.fun_to_clearMediaPlayer();
+
+                                } catch (Exception ee) {
+                                    Log.e("===", ee.toString());
+                                    crtv_pulic_setti.fun_to_clearMediaPlayer();
+                                }
+
+                            }
+                        });
+                    } catch (NullPointerException | IndexOutOfBoundsException er) {
+                        crtv_pulic_setti.fun_to_clearMediaPlayer();
+                    } catch (Exception ee) {
+                        start_games_and_playSong(0);
+                        Log.e("eeeerrror==", ee.getMessage());
+                    }
+
+                }
+
+            }
+        } catch (NullPointerException er) {
+
+            start_games_and_playSong(0);
+        } catch (IllegalStateException ee) {
+            start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+            Log.e("illegal_errror==", ee.toString());
+        } catch (Exception ee) {
+            start_games_and_playSong(0);
+            Log.e("eeeerrrorlast==", ee.toString());
+        }
+
+
+    }
+
+    public int getDuration() {
+
+        return ((100 / (Integer.parseInt(String.valueOf(crtv_pulic_setti.polivia_music_obj.getDuration())) / 60)));
+
+    }
+
+    private void showBannerAd_real(AdView netmedtinaicon_Adss) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                load_banner(netmedtinaicon_Adss);
+            }
+        }, 5000);
+    }
+
+    @SuppressLint("MissingPermission")
+    void load_banner(AdView user_comming_bannerads) {
+        if (user_comming_bannerads != null) {
+            user_comming_bannerads.getAdUnitId();
+            if (!crtv_pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
+                user_comming_bannerads.destroy();
+                user_comming_bannerads.setVisibility(View.GONE);
+                if (CAIRO_mediaAdapter != null) {
+                    CAIRO_mediaAdapter.notifyDataSetChanged();
+
+                }
+                bankcardId_after.setVisibility(View.VISIBLE);
+                return;
+            } else if (!crtv_pulic_setti.polivia_ads_active || crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
+                CAIRO_main_banner_top_main.destroy();
+                CAIRO_main_banner_top_main.setVisibility(View.GONE);
+                bankcardId_after.setVisibility(View.VISIBLE);
+                if (CAIRO_mediaAdapter != null) {
+                    CAIRO_mediaAdapter.notifyDataSetChanged();
+                }
+                return;
+            } else {
+                AdRequest incoming_ads_request_declartion = null;
+                incoming_ads_request_declartion = new AdRequest.Builder().build();
+
+                if (crtv_pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
+                    user_comming_bannerads.loadAd(incoming_ads_request_declartion);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (drakola_firest_open_app) {
+            return;
+        }
+        drakola_artyy_app_resum = true;
+        if (drakola_ful_opend && drakola_app_stooped) {
+            incrment_shred_thift();
+            drakola_artyy_app_resum = false;
+            drakola_ful_opend = false;
+            drakola_app_stooped = false;
+
+        }
+        chek_is_user_thift();
+        drakola_app_stooped = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        drakola_app_stooped = true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            //resume tasks needing this permission
+            Log.e("", "Permission: " + permissions[0] + "was " + grantResults[0]);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (!Settings.System.canWrite(this)) {
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                    intent.setData(Uri.parse("package:" + getBaseContext().getPackageName()));
+                    startActivity(intent);
+                } else {
+                    starta_and_initView(drakola_pos_to_be_ringtone);
+                }
+            }
+        }
+
+    }
+
+    public boolean isStoragePermissionGranted() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                Log.e("", "Permission is granted");
+                return true;
+            } else {
+                new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
+                        .setTitleText(getString(R.string.allow_app))
+                        .setContentText(getString(R.string.request_save_file_to_use_asringtone))
+                        .setCancelText("لا")
+                        .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                            @Override
+                            public void onClick(SweetAlertDialog sDialog) {
+                                sDialog.dismissWithAnimation();
+                            }
+                        }).setConfirmText("موافق")
+                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                            @Override
+                            public void onClick(SweetAlertDialog sDialog) {
+                                sDialog.dismissWithAnimation();
+                                ActivityCompat.requestPermissions(yahia_main_art_root.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+
+                            }
+                        })
+                        .show();
+                return false;
+            }
+        } else {  //permission is automatically granted on sdk<23 upon installation
+            return true;
+        }
+
+    }
+
+    public static boolean fun_to_delete(final Context context, final File file) {
+        final String where = MediaStore.MediaColumns.DATA + "=?";
+        final String[] selectionArgs = new String[]{
+                file.getAbsolutePath()
+        };
+        final ContentResolver contentResolver = context.getContentResolver();
+        final Uri filesUri = MediaStore.Files.getContentUri("external");
+
+        contentResolver.delete(filesUri, where, selectionArgs);
+
+        if (file.exists()) {
+            Log.e("yes_file_del=", file.getPath());
+            contentResolver.delete(filesUri, where, selectionArgs);
+
+        }
+        return !file.exists();
+    }
+
+
+    void fun_to_set_rington(String position, boolean ringtone, boolean notification, boolean alrm, boolean jkjl) {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            SetAsRingtoneAndroid(outputfile, ringtone
+                    ? RingtoneManager.TYPE_RINGTONE
+                    : notification
+                    ? RingtoneManager.TYPE_NOTIFICATION
+                    : RingtoneManager.TYPE_ALARM);
+            return;
+        }
+        final ContentResolver cethi = getContentResolver();
+        if (jkjl) {
+            /*======================share====================*/
+
+            final File myRing = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/myRingtonFolder_akia" + "/Audio/");
+            if (!myRing.exists())
+                myRing.mkdirs();
+            final File shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/myRingtonFolder_akia" + "/Audio/" + position);
+            fun_to_delete(getBaseContext(), myRing);
+            fun_to_delete(getBaseContext(), shareFile);
+            String pathNameDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+            String path22 = pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/";
+            File new_file22 = new File(path22, position);
+
+
+            if (jkjl) {
+                morazalopa_share_file(path22 + position);
+                return;
+            }
+
+            try {
+
+                byte[] buffer = new byte[1024];
+                int count;
+
+                InputStream assetSoundFileIs = getBaseContext().getAssets().open("media_file" + "/" + position);
+                OutputStream outputStreamToLocalStorage = new FileOutputStream(new_file22);
+
+                while ((count = assetSoundFileIs.read(buffer)) != -1) {
+
+
+                    outputStreamToLocalStorage.write(buffer, 0, count);
+
+
+                }
+
+                outputStreamToLocalStorage.close();
+                outputStreamToLocalStorage.flush();
+
+
+            } catch (IOException ideJ) {
+                show_diloggg_success("err", ideJ.toString());
+            }
+        }
+
+        ContentValues vu = new ContentValues();
+        vu.put(MediaStore.MediaColumns.DATA, this.outputfile.getAbsolutePath());
+        vu.put(MediaStore.MediaColumns.TITLE, position);
+        vu.put(MediaStore.MediaColumns.SIZE, this.outputfile.length());
+
+        vu.put(MediaStore.Audio.Media.IS_RINGTONE, ringtone);
+        vu.put(MediaStore.Audio.Media.IS_NOTIFICATION, notification);
+        vu.put(MediaStore.Audio.Media.IS_ALARM, alrm);
+        vu.put(MediaStore.Audio.Media.IS_MUSIC, false);
+        vu.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+
+        Uri newUri = cethi.insert(MediaStore.Audio.Media.getContentUriForPath(this.outputfile.getAbsolutePath()), vu);
+
+        int type = RingtoneManager.TYPE_RINGTONE;
+        String mimo = alrm ? Settings.System.ALARM_ALERT : notification ? Settings.System.NOTIFICATION_SOUND : Settings.System.RINGTONE;
+        if (alrm)
+            type = RingtoneManager.TYPE_ALARM;
+        else if (notification)
+            type = RingtoneManager.TYPE_NOTIFICATION;
+        RingtoneManager.setActualDefaultRingtoneUri(
+                this, type, newUri);
+        Settings.System.putString(cethi, mimo, newUri.toString());
+        show_diloggg_success("ok", getString(R.string.successful));
+
+    }
+
+
+    public String getMIMEType(String url) {
+        String type = null;
+        String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+        if (extension != null) {
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        }
+        if (type == null) {
+            type = "audio/mp3"; // fallback type
+        }
+        return type;
+    }
+
+    private void SetAsRingtoneAndroid(File newRingtoneFile, int mimo) {
+        Log.e("mmmnew_pathhhh0=", newRingtoneFile.getAbsolutePath());
+
+        Log.e("mmmnew_pathhhh2=", newRingtoneFile.getName());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.TITLE, newRingtoneFile.getName());
+
+        values.put(MediaStore.MediaColumns.MIME_TYPE, this.getMIMEType(newRingtoneFile.getAbsolutePath()));
+        values.put(MediaStore.MediaColumns.SIZE, newRingtoneFile.length());
+        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentResolver contentResolver = this.getApplicationContext().getContentResolver();
+            Uri newUri = contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+            Log.e("mmmnewUri=", newUri + "");
+            try (OutputStream outputStream = this.getApplicationContext().getContentResolver().openOutputStream(newUri)) {
+                int size = (int) newRingtoneFile.length();
+                byte[] bytes = new byte[size];
+                try {
+                    BufferedInputStream buf = new BufferedInputStream(new FileInputStream(newRingtoneFile));
+                    buf.read(bytes, 0, bytes.length);
+                    buf.close();
+                    outputStream.write(bytes);
+                    outputStream.close();
+                    outputStream.flush();
+
+                } catch (IOException e) {
+                    Log.e("new_pathhhherr2=", e.toString());
+                }
+            } catch (Exception e) {
+                Log.e("new_pathhhherr3=", e.toString());
+            }
+
+
+            RingtoneManager.setActualDefaultRingtoneUri(this.getApplicationContext(), mimo, newUri);
+            Log.e("new_iiiiiiid=", newUri.toString());
+            this.show_diloggg_success("Ringtone set", getString(R.string.successful));
+            Toast.makeText(getBaseContext(), "Ringtone set", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    // Returns true when every needed permission is already granted; otherwise optionally asks for the missing ones
+    public boolean after_checkAndRequestPermissions(boolean ask_now, boolean with_contacts) {
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionReadAudio = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO);
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionReadContacts = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
+        int permissionWriteContacts = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS);
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (permissionReadAudio != PackageManager.PERMISSION_GRANTED) {
+                listPermissionsNeeded.add(Manifest.permission.READ_MEDIA_AUDIO);
+            }
+        } else {
+            if (permissionReadStorage != PackageManager.PERMISSION_GRANTED) {
+                listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            }
+            if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
+                listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+        }
+        if (with_contacts) {
+            if (permissionReadContacts != PackageManager.PERMISSION_GRANTED) {
+                listPermissionsNeeded.add(Manifest.permission.READ_CONTACTS);
+            }
+            if (permissionWriteContacts != PackageManager.PERMISSION_GRANTED) {
+                listPermissionsNeeded.add(Manifest.permission.WRITE_CONTACTS);
+            }
+        }
+        if (!listPermissionsNeeded.isEmpty() && ask_now) {
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
+            Log.e("hereeee", "6666");
+            Log.e("index11=", listPermissionsNeeded.get(0));
+            Log.e("hereeee", "6666=" + listPermissionsNeeded.size());
+            return false;
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            Log.e("index11=", listPermissionsNeeded.get(0));
+            Log.e("hereeee", "7777=" + listPermissionsNeeded.size());
+            return false;
+        }
+        Log.e("hereeee", "8888");
+        return true;
+    }
+
+    class DownloadFileAsync extends AsyncTask<String, String, String> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected String doInBackground(String... aurl) {
+            int count;
+            String aurl_one = aurl[0];
+            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), appFolderName);
+            if (!file.exists())
+                file.mkdirs();
+            Log.e("mmm_outputfilename==", outputfile.getName());
+            Log.e("mmm_outputfile_path==", outputfile.getAbsolutePath());
+            try {
+                byte[] buffer = new byte[1024];
+
+                InputStream inputStream = getApplicationContext().getAssets().open("media_file/" + aurl_one);
+                OutputStream outputStream = new FileOutputStream(outputfile);
+
+
+                while ((count = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, count);
+                }
+
+                outputStream.close();
+                outputStream.flush();
+                inputStream.close();
+
+
+            } catch (IOException e) {
+                Log.e("mmmerror_file=", e.toString());
+            }
+            return null;
+        }
+
+        @Override
+        protected void onProgressUpdate(String... progress) {
+            Log.d("ANDRO_ASYNC", progress[0]);
+        }
+
+        @Override
+        protected void onPostExecute(String unused) {
+            fun_call_rington_mamanger(drakola_pos_to_be_ringtone, (setOption == SET_AS_RINGTONE), (setOption == SET_AS_MSG), (setOption == SET_AS_ALARM), false);
+        }
+
+    }
+
+    void botinar_hide_anim() {
+        raico_outAnimation = new AlphaAnimation(1F, 0F);
+        raico_outAnimation.setDuration(1000);
+
+    }
+
+    public void botinar_mediashowfull_ads_screen() {
+        try {
+            botin_mediathread_show_full_ads();
+        } catch (Exception ww) {
+
+        }
+    }
+
+    Runnable Drakola_mediarunnable_change_song_name = new Runnable() {
+
+        @Override
+        public void run() {
+
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        botinar_change_label();
+                    }
+                });
+            } else {
+                botinar_change_label();
+            }
+        }
+    };
+
+    private void botinar_change_label() {
+        the_know_txt_song_name.setText(cair_namesong);
+
+        CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_pause_icon);
+
+    }
+
+    public void botinar_call_to_chang_song_name() {
+        try {
+            Thread thread = new Thread(this.Drakola_mediarunnable_change_song_name);
+            thread.start();
+        } catch (Exception nn) {
+
+        }
+    }
+
+    private void botin_mediathread_show_full_ads() {
+
+        if (crtv_pulic_setti.check_ads(getString(R.string.ful_music))) {
+            if (CAIRO_mediafull_screen_mInterstitialAd != null) {
+
+                if (CAIRO_show_the_ful_ads) {
+                    CAIRO_mediafull_screen_mInterstitialAd.show(yahia_main_art_root.this);
+                    drakola_ful_opend = true;
+                    CAIRO_show_the_ful_ads = false;
+                }
+                return;
+            }
+        }
+        if (CAIRO_mediafull_screen_mInterstitialAd != null) {
+            this.load_ads();
+        }
+        return;
+
+    }
+
+    /*====================================   cairolma nativ ads =======================================================================*/
+
+    private void botina_loadNativeAds() {
+
+
+        if (crtv_pulic_setti.polivia_ads_active) {
+            if (!is_rong) {
+                try {
+                    this.KLMa_ART_mNativeAds.clear();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdLoader.Builder adBuilderNativeAd = new AdLoader.Builder(getBaseContext(), getString(R.string.native_ads));
+                            POLvaadLoader = adBuilderNativeAd.forNativeAd(
+
+                                    new NativeAd.OnNativeAdLoadedListener() {
+                                        @Override
+                                        public void onNativeAdLoaded(NativeAd nativeAd) {
+                                            KLMa_ART_mNativeAds.add(nativeAd);
+                                            if (!POLvaadLoader.isLoading()) {
+                                                botinartAdsInMenuItems();
+                                            }
+                                        }
+
+                                    }).build();
+                            AdRequest request = null;
+                            request = new AdRequest.Builder().build();
+
+                            POLvaadLoader.loadAds(request, (crtv_pulic_setti.polivia_lsit_data.size() / TKT_NUMBER_OF_ADS) < TKT_NUMBER_OF_ADS ? (1 + (crtv_pulic_setti.polivia_lsit_data.size() / TKT_NUMBER_OF_ADS)) : TKT_NUMBER_OF_ADS);
+                        }
+                    });
+
+                } catch (Exception eeworeee) {
+
+                }
+            }
+
+        }
+    }
+
+    private void botinartAdsInMenuItems() {
+        try {
+            if (KLMa_ART_mNativeAds.size() <= 0) {
+                return;
+            }
+            int ju = 4;
+            for (NativeAd nativeAd : KLMa_ART_mNativeAds) {
+                if (ju < crtv_pulic_setti.polivia_objects_sList.size()) {
+                    crtv_pulic_setti.polivia_objects_sList.add(ju, nativeAd);
+                    ju += 10;
+                }
+
+                Log.e("ads_inserted", "index=" + ju + " ");
+            }
+
+            CAIRO_mediaAdapter.notifyDataSetChanged();
+
+        } catch (Exception kjkhi) {
+
+        }
+    }
+
+}
