@@ -282,6 +282,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 }
                 if (item.getItemId() == R.id.options_art_favorit_menu) {
                     CAIORO_bottomNavigationView.getMenu().getItem(1).setChecked(true);
+                    motja_loka_listRaw();
                     marina_get_data_favlist(true);
                 }
                 if (item.getItemId() == R.id.ctrl_opart_more_menu) {
@@ -343,7 +344,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             }
         });
         this.showBannerAd_real(CAIRO_main_banner_top_main);
-
+        crtv_pulic_setti.count_open_app = getSharedPreferences("count_open_app", 0).getInt("count_open_app", 0) + 1;
         if (crtv_pulic_setti.count_open_app > 2) {
             bankcardId_after.setVisibility(View.VISIBLE);
         }
@@ -693,6 +694,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
+                outputfile = new File(file, ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
                 setOption = SET_AS_MSG;
                 if (!is_rong) {
                     new DownloadFileAsync().execute(new String[]{((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
@@ -735,6 +737,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         Cairolma_mediabtn_set_as_colok_timer_ton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                outputfile = new File(file, ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
                 setOption = SET_AS_ALARM;
                 if (!is_rong) {
                     new DownloadFileAsync().execute(new String[]{((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
@@ -859,7 +862,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
         tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
         ContentValues cv_map_to_db = new ContentValues();
-        cv_map_to_db.put("song_name", positon);
+        cv_map_to_db.put("song_name", ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
         cv_map_to_db.put("id", ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
         tha_adapter_of_list.add_new_data(cv_map_to_db, tha_adapter_of_list.tbl_setting);
         show_diloggg_success(getString(R.string.favorit), getString(R.string.succss_add_to_fafvorit));
@@ -1526,7 +1529,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         vu.put(MediaStore.Audio.Media.IS_NOTIFICATION, notification);
         vu.put(MediaStore.Audio.Media.IS_ALARM, alrm);
         vu.put(MediaStore.Audio.Media.IS_MUSIC, false);
-        vu.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        vu.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
         Uri newUri = cethi.insert(MediaStore.Audio.Media.getContentUriForPath(this.outputfile.getAbsolutePath()), vu);
 
@@ -1565,7 +1568,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
         values.put(MediaStore.MediaColumns.MIME_TYPE, this.getMIMEType(newRingtoneFile.getAbsolutePath()));
         values.put(MediaStore.MediaColumns.SIZE, newRingtoneFile.length());
-        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver contentResolver = this.getApplicationContext().getContentResolver();
