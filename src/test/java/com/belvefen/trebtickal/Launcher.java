@@ -34,10 +34,10 @@ public class Launcher {
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
         for (String name : assets.list("media_file")) {
-            DataSource source;
+            AssetFileDescriptor afd = assets.openFd("media_file/" + name);
+            DataSource source = DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             int length_ms;
-            try (AssetFileDescriptor afd = assets.openFd("media_file/" + name); InputStream in = assets.open("media_file/" + name)) {
-                source = DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try (InputStream in = assets.open("media_file/" + name)) {
                 length_ms = mp3_length_ms(in.readAllBytes());
             }
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + length_ms);

@@ -1275,6 +1275,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
                 while (crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying() && currentPosition < total) {
                     try {
+                        Thread.sleep(1000);
                         currentPosition = crtv_pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
                         final int finalCurrentPosition = currentPosition;
                         this.runOnUiThread(new Runnable() {
