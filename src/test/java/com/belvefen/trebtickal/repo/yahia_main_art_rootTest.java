@@ -7,17 +7,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.belvefen.trebtickal.Launcher;
 import com.belvefen.trebtickal.R;
+import com.belvefen.trebtickal.adapter.cairo_view_adapter;
+import com.belvefen.trebtickal.moadls.cairolpa_art_class;
+import com.belvefen.trebtickal.moadls.class_cairolmk_dialog_custom_song;
+import com.belvefen.trebtickal.moadls.crtv_DatabaseHelper;
 import com.belvefen.trebtickal.modules.crtv_pulic_setti;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,14 +50,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class yahia_main_art_rootTest {
+    static final String DETAILS = "https://play.google.com/store/apps/details?id=com.belvefen.trebtickal";
 
     @Before
     public void host() throws Exception {
@@ -41,9 +76,9 @@ public class yahia_main_art_rootTest {
         Launcher.register_tones();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // each test has its own cache folder, which FileProvider would otherwise keep from the first
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -59,6 +94,10 @@ public class yahia_main_art_rootTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void idle_for(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     // waits for what the app's own threads post to the main thread
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -69,7 +108,7 @@ public class yahia_main_art_rootTest {
     }
 
     static View row(yahia_main_art_root activity, int index) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        idle_for(20);
         return ((RecyclerView) activity.findViewById(R.id.recycle_tracks)).getChildAt(index);
     }
 
@@ -77,8 +116,49 @@ public class yahia_main_art_rootTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    static int icon(View row, int id) {
+        return shadowOf(((ImageButton) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     static boolean playing() {
         return crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying();
+    }
+
+    static String title() {
+        return ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track)).getTitle();
+    }
+
+    static void tab(yahia_main_art_root activity, int id) {
+        ((BottomNavigationView) activity.findViewById(R.id.control_navigation_song)).setSelectedItemId(id);
+    }
+
+    static SweetAlertDialog latest_alert() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void option(yahia_main_art_root activity, int row, int button) {
+        row(activity, row).findViewById(R.id.option_ctrlimg_frind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        idle();
+    }
+
+    static void grant(yahia_main_art_root activity, String... permissions) {
+        shadowOf(activity.getApplication()).grantPermissions(permissions);
+    }
+
+    static void write_settings(yahia_main_art_root activity, int mode) {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), activity.getPackageName(), mode);
+    }
+
+    static Intent started(yahia_main_art_root activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static Intent shared(yahia_main_art_root activity) {
+        Intent chooser = started(activity);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     @Test
@@ -100,21 +180,17 @@ public class yahia_main_art_rootTest {
         crtv_pulic_setti.polivia_mediaPlayer_random.pause();
         await(() -> text(activity.getWindow().getDecorView(), R.id.track_name_label).equals("chime"));
         assertEquals("00:03", text(activity.getWindow().getDecorView(), R.id.label_txt_fun_duration));
-        assertEquals(R.drawable.for_eygept_pause_icon, shadowOf(((android.widget.ImageButton) row(activity, 1).findViewById(R.id.ctrol_ib_play_circle_menu)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.for_eygept_pause_icon, icon(row(activity, 1), R.id.ctrol_ib_play_circle_menu));
 
         row(activity, 1).findViewById(R.id.ctrol_ib_play_circle_menu).performClick();
         assertNull(crtv_pulic_setti.polivia_mediaPlayer_random);
-        assertFalse(((com.belvefen.trebtickal.moadls.cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(1)).isMikanikafunplaynow());
-    }
-
-    static String title() {
-        return ((com.belvefen.trebtickal.moadls.cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track)).getTitle();
+        assertEquals(R.drawable.for_eygept_play_icon, icon(row(activity, 1), R.id.ctrol_ib_play_circle_menu));
     }
 
     @Test
-    public void the_player_bar_pauses_resumes_skips_seeks_and_repeats() throws Exception {
+    public void the_player_bar_pauses_resumes_skips_seeks_and_repeats() {
         yahia_main_art_root activity = open();
-        View stop = activity.findViewById(R.id.stop_all_option), next = activity.findViewById(R.id.next_option), previous = activity.findViewById(R.id.previous_opion);
+        View stop = activity.findViewById(R.id.stop_all_option), next = activity.findViewById(R.id.next_option);
         row(activity, 0).findViewById(R.id.ctrol_ib_play_circle_menu).performClick();
         stop.performClick();
         assertFalse(playing());
@@ -122,7 +198,7 @@ public class yahia_main_art_rootTest {
         assertTrue(playing());
         assertEquals("bell.mp3", title());
 
-        previous.performClick();
+        activity.findViewById(R.id.previous_opion).performClick();
         assertEquals("ring.mp3", title());
         next.performClick();
         assertEquals("bell.mp3", title());
@@ -130,36 +206,24 @@ public class yahia_main_art_rootTest {
         assertEquals("chime.mp3", title());
         assertTrue(playing());
 
-        shadowOf((android.widget.SeekBar) activity.findViewById(R.id.control_myseekBar)).getOnSeekBarChangeListener()
-                .onProgressChanged(activity.findViewById(R.id.control_myseekBar), 2, true);
+        SeekBar seek_bar = activity.findViewById(R.id.control_myseekBar);
+        shadowOf(seek_bar).getOnSeekBarChangeListener().onProgressChanged(seek_bar, 2, true);
         idle();
         int position = crtv_pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
         assertTrue(position >= 2000 && position < 2500);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        idle_for(1200);
         assertEquals("ring.mp3", title());
         assertTrue(playing());
 
         activity.findViewById(R.id.option_btn_repeat).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4200));
+        idle_for(4200);
         assertEquals("ring.mp3", title());
         assertTrue(playing());
     }
 
-    static int icon(View row, int id) {
-        return shadowOf(((android.widget.ImageButton) row.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     static String favourites(yahia_main_art_root activity) {
-        return new com.belvefen.trebtickal.moadls.crtv_DatabaseHelper(activity).shadow_get_json_from_db("select song_name from tbl_fav", "");
-    }
-
-    static cn.pedant.SweetAlert.SweetAlertDialog latest_alert() {
-        return (cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void tab(yahia_main_art_root activity, int id) {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.control_navigation_song)).setSelectedItemId(id);
+        return new crtv_DatabaseHelper(activity).shadow_get_json_from_db("select song_name from tbl_fav", "");
     }
 
     @Test
@@ -192,17 +256,6 @@ public class yahia_main_art_rootTest {
         assertEquals(activity.getString(R.string.no_favorite), latest_alert().getContentText());
     }
 
-    static void option(yahia_main_art_root activity, int row, int button) {
-        row(activity, row).findViewById(R.id.option_ctrlimg_frind).performClick();
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        idle();
-    }
-
-    static void write_settings(yahia_main_art_root activity, int mode) {
-        shadowOf(activity.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_WRITE_SETTINGS,
-                android.os.Process.myUid(), activity.getPackageName(), mode);
-    }
-
     @Test
     public void a_tone_becomes_the_ringtone_notification_or_alarm_tone() throws Exception {
         yahia_main_art_root activity = open();
@@ -210,79 +263,85 @@ public class yahia_main_art_rootTest {
         assertEquals(Manifest.permission.READ_MEDIA_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(activity).clearNextStartedActivities();
 
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        write_settings(activity, android.app.AppOpsManager.MODE_ERRORED);
+        grant(activity, Manifest.permission.READ_MEDIA_AUDIO);
+        write_settings(activity, AppOpsManager.MODE_ERRORED);
         option(activity, 0, R.id.option_btn_set_call);
-        assertEquals(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started(activity).getAction());
 
-        write_settings(activity, android.app.AppOpsManager.MODE_ALLOWED);
+        write_settings(activity, AppOpsManager.MODE_ALLOWED);
         int[] buttons = {R.id.option_btn_set_call, R.id.option_btn_set_notify, R.id.options_btn_set_clock};
-        String[] settings = {android.provider.Settings.System.RINGTONE, android.provider.Settings.System.NOTIFICATION_SOUND, android.provider.Settings.System.ALARM_ALERT};
+        String[] settings = {Settings.System.RINGTONE, Settings.System.NOTIFICATION_SOUND, Settings.System.ALARM_ALERT};
         String[] tones = {"bell.mp3", "chime.mp3", "ring.mp3"};
         for (int i = 0; i < 3; i++) {
             option(activity, i, buttons[i]);
-            java.io.File copy = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_RINGTONES), "thrington/" + tones[i]);
+            File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "thrington/" + tones[i]);
             assertEquals(activity.getAssets().open("media_file/" + tones[i]).available(), copy.length());
-            java.util.List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
-            android.content.ContentValues values = inserts.get(inserts.size() - 1).getContentValues();
-            assertEquals(tones[i], values.getAsString(android.provider.MediaStore.MediaColumns.TITLE));
-            assertEquals(activity.getString(R.string.app_name), values.getAsString(android.provider.MediaStore.Audio.Media.ARTIST));
-            assertEquals(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, inserts.get(inserts.size() - 1).getUri());
-            String tone_uri = android.provider.Settings.System.getString(activity.getContentResolver(), settings[i]);
-            assertTrue(tone_uri, tone_uri.startsWith(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString()));
+            List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
+            ShadowContentResolver.InsertStatement insert = inserts.get(inserts.size() - 1);
+            ContentValues values = insert.getContentValues();
+            assertEquals(tones[i], values.getAsString(MediaStore.MediaColumns.TITLE));
+            assertEquals(activity.getString(R.string.app_name), values.getAsString(MediaStore.Audio.Media.ARTIST));
+            assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, insert.getUri());
+            String tone_uri = Settings.System.getString(activity.getContentResolver(), settings[i]);
+            assertTrue(tone_uri, tone_uri.startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString()));
         }
         assertEquals(activity.getString(R.string.successful), latest_alert().getContentText());
     }
 
-    static Intent started(yahia_main_art_root activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
+    @Test
+    public void granting_the_asked_permission_reopens_the_options_or_the_write_settings_screen() {
+        yahia_main_art_root activity = open();
+        String[] permissions = {Manifest.permission.READ_MEDIA_AUDIO};
+        int[] granted = {PackageManager.PERMISSION_GRANTED};
+        write_settings(activity, AppOpsManager.MODE_ERRORED);
+        activity.onRequestPermissionsResult(2, permissions, granted);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started(activity).getAction());
 
-    static Intent shared(yahia_main_art_root activity) {
-        Intent chooser = started(activity);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        write_settings(activity, AppOpsManager.MODE_ALLOWED);
+        activity.onRequestPermissionsResult(2, permissions, granted);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof class_cairolmk_dialog_custom_song);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void a_tone_becomes_a_contacts_ringtone() {
         yahia_main_art_root activity = open();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        grant(activity, Manifest.permission.READ_MEDIA_AUDIO);
         option(activity, 0, R.id.option_btn_set_for_friend);
         assertEquals(activity.getString(R.string.set_for_friend), latest_alert().getContentText());
-        assertEquals(java.util.List.of(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
-                java.util.List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertEquals(List.of(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
+                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         shadowOf(activity).clearNextStartedActivities();
 
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        grant(activity, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         option(activity, 0, R.id.option_btn_set_for_friend);
         Intent pick = started(activity);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, "7")));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         idle();
-        java.util.List<org.robolectric.shadows.ShadowContentResolver.UpdateStatement> updates = shadowOf(activity.getContentResolver()).getUpdateStatements();
-        org.robolectric.shadows.ShadowContentResolver.UpdateStatement update = updates.get(updates.size() - 1);
-        assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, update.getUri());
+        List<ShadowContentResolver.UpdateStatement> updates = shadowOf(activity.getContentResolver()).getUpdateStatements();
+        ShadowContentResolver.UpdateStatement update = updates.get(updates.size() - 1);
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, update.getUri());
         assertEquals("content://com.belvefen.trebtickal.provider/audios/bell.mp3",
-                update.getContentValues().getAsString(android.provider.ContactsContract.Contacts.CUSTOM_RINGTONE));
+                update.getContentValues().getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE));
         assertEquals("7", update.getSelectionArgs()[0]);
     }
 
     @Test
     public void a_tone_is_shared_as_a_file() {
         yahia_main_art_root activity = open();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        grant(activity, Manifest.permission.READ_MEDIA_AUDIO);
         option(activity, 1, R.id.option_btn_share_file);
         Intent share = shared(activity);
-        assertEquals(android.net.Uri.parse("content://com.belvefen.trebtickal.provider/audios/chime.mp3.mp3"), share.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(new java.io.File(activity.getCacheDir(), "audios/chime.mp3.mp3").length() > 0);
+        assertEquals(Uri.parse("content://com.belvefen.trebtickal.provider/audios/chime.mp3.mp3"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(new File(activity.getCacheDir(), "audios/chime.mp3.mp3").length() > 0);
     }
 
     static void menu_item(yahia_main_art_root activity, int index) {
         activity.findViewById(R.id.option_fab_menu).performClick();
         idle();
-        android.widget.ListView list = (android.widget.ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         list.performItemClick(null, index, index);
         idle();
     }
@@ -290,22 +349,22 @@ public class yahia_main_art_rootTest {
     @Test
     public void links_open_the_store_the_developer_page_and_the_policy() {
         yahia_main_art_root activity = open();
-        String details = "https://play.google.com/store/apps/details?id=com.belvefen.trebtickal";
+        String developer = "market://developer?id=" + activity.getString(R.string.devlper_name);
         activity.findViewById(R.id.option_fab_to_share_app).performClick();
-        assertEquals(activity.getString(R.string.app_name) + "  " + details, shared(activity).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(activity.getString(R.string.app_name) + "  " + DETAILS, shared(activity).getStringExtra(Intent.EXTRA_TEXT));
         activity.findViewById(R.id.option_btn_rate_appp).performClick();
-        assertEquals(details, started(activity).getDataString());
+        assertEquals(DETAILS, started(activity).getDataString());
         tab(activity, R.id.ctrl_opart_rate_menu);
-        assertEquals(details, started(activity).getDataString());
+        assertEquals(DETAILS, started(activity).getDataString());
         tab(activity, R.id.ctrl_opart_more_menu);
-        assertEquals("market://developer?id=" + activity.getString(R.string.devlper_name), started(activity).getDataString());
+        assertEquals(developer, started(activity).getDataString());
 
         menu_item(activity, 0);
         assertEquals(activity.getString(R.string.policy_url), started(activity).getDataString());
         menu_item(activity, 1);
         assertEquals("market://details?id=com.belvefen.trebtickal", started(activity).getDataString());
         menu_item(activity, 2);
-        assertEquals("market://developer?id=" + activity.getString(R.string.devlper_name), started(activity).getDataString());
+        assertEquals(developer, started(activity).getDataString());
     }
 
     @Test
@@ -313,7 +372,7 @@ public class yahia_main_art_rootTest {
         assertEquals(View.GONE, open().findViewById(R.id.bankcardId_after).getVisibility());
         assertEquals(View.GONE, open().findViewById(R.id.bankcardId_after).getVisibility());
         yahia_main_art_root activity = open();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        idle_for(6000);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bankcardId_after).getVisibility());
 
         activity.findViewById(R.id.txt_my_ads).performClick();
@@ -324,9 +383,9 @@ public class yahia_main_art_rootTest {
     @Test
     public void five_ad_clicks_today_stop_the_banner_and_show_the_promo_card() {
         String today = Robolectric.buildActivity(yahia_main_art_root.class).get().get_time_now();
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(today, 0).edit().putInt("is_thift", 5).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(today, 0).edit().putInt("is_thift", 5).commit();
         yahia_main_art_root activity = open();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        idle_for(6000);
         assertEquals(View.GONE, activity.findViewById(R.id.my_ads_top_firest_page).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bankcardId_after).getVisibility());
     }
@@ -336,8 +395,29 @@ public class yahia_main_art_rootTest {
         yahia_main_art_root activity = open();
         assertTrue(crtv_pulic_setti.check_ads("AD_UNIT_ID_PLACEHOLDER"));
         assertTrue(crtv_pulic_setti.check_ads(activity.getString(R.string.ful_music)));
-        assertTrue(crtv_pulic_setti.check_ads(((com.google.android.gms.ads.AdView) activity.findViewById(R.id.my_ads_top_firest_page)).getAdUnitId()));
+        assertTrue(crtv_pulic_setti.check_ads(((AdView) activity.findViewById(R.id.my_ads_top_firest_page)).getAdUnitId()));
         assertFalse(crtv_pulic_setti.check_ads("ca-app-pub-1111111111111111/2222222222"));
+    }
+
+    @Test
+    public void a_native_ad_row_shows_the_ads_headline_body_and_action() {
+        yahia_main_art_root activity = open();
+        NativeAd ad = new NativeAd() {
+            public String getHeadline() { return "headline"; }
+            public String getBody() { return "body"; }
+            public String getCallToAction() { return "install"; }
+        };
+        ArrayList<Object> list = new ArrayList<>(List.of(ad, crtv_pulic_setti.polivia_lsit_data.get(0)));
+        cairo_view_adapter adapter = new cairo_view_adapter(list, activity, activity);
+        RecyclerView.ViewHolder[] holders = new RecyclerView.ViewHolder[2];
+        for (int i = 0; i < 2; i++) {
+            holders[i] = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holders[i], i);
+        }
+        assertEquals("headline", text(holders[0].itemView, R.id.title_ad_headline));
+        assertEquals("body", text(holders[0].itemView, R.id.aklm_ad_body));
+        assertEquals("install", text(holders[0].itemView, R.id.smart_ad_call_to_action));
+        assertEquals("bell.mp3", text(holders[1].itemView, R.id.label_title));
     }
 
     @Test
@@ -350,29 +430,29 @@ public class yahia_main_art_rootTest {
         assertTrue(activity.isFinishing());
     }
 
-    static android.app.AlertDialog rate_prompt() {
+    static AlertDialog rate_prompt() {
         idle();
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        org.robolectric.shadows.ShadowAlertDialog.reset();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ShadowAlertDialog.reset();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    static void answer(android.app.AlertDialog prompt, int button, String event) {
+    static void answer(AlertDialog prompt, int button, String event) {
         prompt.getButton(button).performClick();
         idle();
-        assertEquals(event, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(event, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void the_rate_prompt_asks_again_later_and_rating_opens_the_store() {
         open();
         assertNull(rate_prompt());
-        yahia_main_art_root activity = open();
-        answer(rate_prompt(), android.content.DialogInterface.BUTTON_NEUTRAL, "Cancel event");
+        open();
+        answer(rate_prompt(), DialogInterface.BUTTON_NEUTRAL, "Cancel event");
         open();
         assertNull(rate_prompt());
-        activity = open();
-        answer(rate_prompt(), android.content.DialogInterface.BUTTON_POSITIVE, "Yes event");
+        yahia_main_art_root activity = open();
+        answer(rate_prompt(), DialogInterface.BUTTON_POSITIVE, "Yes event");
         assertEquals("market://details?id=com.belvefen.trebtickal", started(activity).getDataString());
         open();
         open();
@@ -383,7 +463,7 @@ public class yahia_main_art_rootTest {
     public void no_to_the_rate_prompt_stops_it() {
         open();
         open();
-        answer(rate_prompt(), android.content.DialogInterface.BUTTON_NEGATIVE, "No event");
+        answer(rate_prompt(), DialogInterface.BUTTON_NEGATIVE, "No event");
         open();
         open();
         assertNull(rate_prompt());
