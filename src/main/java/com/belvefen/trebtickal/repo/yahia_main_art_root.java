@@ -344,6 +344,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             }
         });
         this.showBannerAd_real(CAIRO_main_banner_top_main);
+
         crtv_pulic_setti.count_open_app = getSharedPreferences("count_open_app", 0).getInt("count_open_app", 0) + 1;
         if (crtv_pulic_setti.count_open_app > 2) {
             bankcardId_after.setVisibility(View.VISIBLE);

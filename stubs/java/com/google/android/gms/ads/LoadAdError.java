@@ -4,6 +4,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 public class LoadAdError {
     private final String message;
 
@@ -16,7 +18,7 @@ public class LoadAdError {
     }
 
     // There is no ad network here: every request gets, on the main thread, the answer of a device with no ad fill.
-    public static void answer_no_fill(java.util.function.Consumer<LoadAdError> callback) {
+    public static void answer_no_fill(Consumer<LoadAdError> callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.accept(new LoadAdError("No fill.")));
     }
 }
