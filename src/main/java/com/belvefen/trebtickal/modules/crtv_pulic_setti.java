@@ -47,8 +47,12 @@ public class crtv_pulic_setti {
 
     public static void fun_to_clearMediaPlayer() {
         try {
-            crtv_pulic_setti.polivia_mediaPlayer_random.pause();
-            crtv_pulic_setti.polivia_mediaPlayer_random.stop();
+            try {
+                crtv_pulic_setti.polivia_mediaPlayer_random.pause();
+                crtv_pulic_setti.polivia_mediaPlayer_random.stop();
+            } catch (IllegalStateException never_started_or_stopped) {
+                // a player that never started, or has stopped already, is reset and released all the same
+            }
             crtv_pulic_setti.polivia_mediaPlayer_random.reset();
             crtv_pulic_setti.polivia_mediaPlayer_random.release();
             crtv_pulic_setti.polivia_mediaPlayer_random = null;

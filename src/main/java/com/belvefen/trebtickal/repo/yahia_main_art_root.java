@@ -435,7 +435,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 int current_pos = crtv_pulic_setti.polivia_index_track - 1 >= 0 ? crtv_pulic_setti.polivia_index_track : crtv_pulic_setti.polivia_objects_sList.size();
                 crtv_pulic_setti.polivia_index_track = current_pos - 1;
                 if (crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track) instanceof NativeAd) {
-                    crtv_pulic_setti.polivia_index_track = crtv_pulic_setti.polivia_index_track - 2 >= 0 ? crtv_pulic_setti.polivia_index_track - 2 : crtv_pulic_setti.polivia_objects_sList.size() - 1;
+                    crtv_pulic_setti.polivia_index_track = crtv_pulic_setti.polivia_index_track - 1 >= 0 ? crtv_pulic_setti.polivia_index_track - 1 : crtv_pulic_setti.polivia_objects_sList.size() - 1;
                 }
                 crtv_pulic_setti.polivia_index_track = crtv_pulic_setti.polivia_index_track;
                 crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track);
@@ -461,6 +461,12 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
                     try {
                         CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_pause_icon);
+                        if (dose_ready_to_continue && crtv_pulic_setti.polivia_mediaPlayer_random != null) {
+                            dose_ready_to_continue = false;
+                            crtv_pulic_setti.polivia_mediaPlayer_random.start();
+                            new Thread(yahia_main_art_root.this).start();
+                            return;
+                        }
                         crtv_pulic_setti.fun_to_clearMediaPlayer();
                         fun_polivia_update_data(0, false);
                         start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
@@ -527,7 +533,6 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        crtv_pulic_setti.var_count_click++;
                         face_incrment_count_ads_clicked();
                         drakola_ful_opend = true;
                         if (crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
@@ -609,12 +614,15 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                     int media_durution = 0;
 
                     MediaMetadataRetriever mmr1 = new MediaMetadataRetriever();
-                    mmr1.setDataSource(afd3.getFileDescriptor(), start_three, end_three);
-                    String durationStr1 = mmr1.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    media_durution = Integer.parseInt(durationStr1);
-                    Log.e("media_dur=", "" + media_durution);
-
-                    mmr1.release();
+                    try {
+                        mmr1.setDataSource(afd3.getFileDescriptor(), start_three, end_three);
+                        String durationStr1 = mmr1.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        media_durution = Integer.parseInt(durationStr1);
+                        Log.e("media_dur=", "" + media_durution);
+                    } finally {
+                        mmr1.release();
+                        afd3.close();
+                    }
                     crtv_pulic_setti.polivia_lsit_data.add(new cairolpa_art_class.modual_Music_Item(ppop, R.drawable.un_fav, file_name, getString(R.string.artist_name), (media_durution / 1000)));
 
                     ++ppop;
@@ -1174,6 +1182,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            afd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1260,6 +1269,8 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     public void run() {
         int currentPosition = 0;
         final int total;
+        // the player whose progress this thread shows: a tone started later has a thread of its own
+        final MediaPlayer polled = crtv_pulic_setti.polivia_mediaPlayer_random;
         try {
             if (crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying()) {
                 currentPosition = crtv_pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
@@ -1274,10 +1285,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 });
 
 
-                while (crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying() && currentPosition < total) {
+                while (polled == crtv_pulic_setti.polivia_mediaPlayer_random && polled != null && polled.isPlaying() && currentPosition < total) {
                     try {
                         Thread.sleep(1000);
-                        currentPosition = crtv_pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
+                        currentPosition = polled.getCurrentPosition();
                         final int finalCurrentPosition = currentPosition;
                         this.runOnUiThread(new Runnable() {
                             @Override
@@ -1302,7 +1313,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                     } catch (NullPointerException | IndexOutOfBoundsException er) {
                         crtv_pulic_setti.fun_to_clearMediaPlayer();
                     } catch (Exception ee) {
-                        start_games_and_playSong(0);
+                        botinar_restart_on_ui_thread(polled, 0);
                         Log.e("eeeerrror==", ee.getMessage());
                     }
 
@@ -1311,16 +1322,29 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             }
         } catch (NullPointerException er) {
 
-            start_games_and_playSong(0);
+            botinar_restart_on_ui_thread(polled, 0);
         } catch (IllegalStateException ee) {
-            start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+            botinar_restart_on_ui_thread(polled, crtv_pulic_setti.polivia_index_track);
             Log.e("illegal_errror==", ee.toString());
         } catch (Exception ee) {
-            start_games_and_playSong(0);
+            botinar_restart_on_ui_thread(polled, 0);
             Log.e("eeeerrrorlast==", ee.toString());
         }
 
 
+    }
+
+    // A progress thread's restart runs on the UI thread, and only while the player it polled is still the app's:
+    // one that the user stopped or replaced meanwhile is not started again.
+    void botinar_restart_on_ui_thread(final MediaPlayer polled, final int pos) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (polled != null && polled == crtv_pulic_setti.polivia_mediaPlayer_random) {
+                    start_games_and_playSong(pos);
+                }
+            }
+        });
     }
 
     public int getDuration() {
@@ -1534,6 +1558,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         vu.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
         Uri newUri = cethi.insert(MediaStore.Audio.Media.getContentUriForPath(this.outputfile.getAbsolutePath()), vu);
+        if (newUri == null) {
+            show_dilog_warning("خطأ", "تعذر تعيين النغمه", false);
+            return;
+        }
 
         int type = RingtoneManager.TYPE_RINGTONE;
         String mimo = alrm ? Settings.System.ALARM_ALERT : notification ? Settings.System.NOTIFICATION_SOUND : Settings.System.RINGTONE;
@@ -1576,6 +1604,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             ContentResolver contentResolver = this.getApplicationContext().getContentResolver();
             Uri newUri = contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             Log.e("mmmnewUri=", newUri + "");
+            if (newUri == null) {
+                show_dilog_warning("خطأ", "تعذر تعيين النغمه", false);
+                return;
+            }
             try (OutputStream outputStream = this.getApplicationContext().getContentResolver().openOutputStream(newUri)) {
                 int size = (int) newRingtoneFile.length();
                 byte[] bytes = new byte[size];
@@ -1589,9 +1621,13 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
                 } catch (IOException e) {
                     Log.e("new_pathhhherr2=", e.toString());
+                    throw e;
                 }
             } catch (Exception e) {
                 Log.e("new_pathhhherr3=", e.toString());
+                contentResolver.delete(newUri, null, null);
+                show_dilog_warning("خطأ", "تعذر تعيين النغمه", false);
+                return;
             }
 
 
@@ -1758,7 +1794,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 return;
             }
         }
-        if (CAIRO_mediafull_screen_mInterstitialAd != null) {
+        if (CAIRO_mediafull_screen_mInterstitialAd == null) {
             this.load_ads();
         }
         return;

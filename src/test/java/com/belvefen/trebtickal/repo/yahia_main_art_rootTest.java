@@ -10,10 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -54,10 +57,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -175,7 +181,16 @@ public class yahia_main_art_rootTest {
     @Test
     public void a_row_plays_its_tone_and_then_stops_it() throws Exception {
         yahia_main_art_root activity = open();
+        // a player that never started refuses pause() as a device's does; it is released all the same
+        MediaPlayer never_started = new MediaPlayer() {
+            @Override
+            public void pause() {
+                throw new IllegalStateException("pause() in the idle state");
+            }
+        };
+        crtv_pulic_setti.polivia_mediaPlayer_random = never_started;
         row(activity, 1).findViewById(R.id.ctrol_ib_play_circle_menu).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(never_started).getState());
         assertTrue(playing());
         crtv_pulic_setti.polivia_mediaPlayer_random.pause();
         await(() -> text(activity.getWindow().getDecorView(), R.id.track_name_label).equals("chime"));
@@ -286,6 +301,36 @@ public class yahia_main_art_rootTest {
             assertTrue(tone_uri, tone_uri.startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString()));
         }
         assertEquals(activity.getString(R.string.successful), latest_alert().getContentText());
+
+        // the media store refuses the entry, or the tone cannot be written into it: a failure shows, nothing is set
+        String ringtone = Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE);
+        media_store store = new media_store();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store);
+        Uri entry = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "99");
+        shadowOf(activity.getContentResolver()).registerOutputStream(entry, new OutputStream() {
+            public void write(int b) throws IOException {
+                throw new IOException("no space left on device");
+            }
+        });
+        for (Uri answer : new Uri[]{null, entry}) {
+            store.answer = answer;
+            option(activity, 0, R.id.option_btn_set_call);
+            assertEquals("تعذر تعيين النغمه", latest_alert().getContentText());
+            assertEquals(ringtone, Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        }
+        List<ShadowContentResolver.DeleteStatement> deletes = shadowOf(activity.getContentResolver()).getDeleteStatements();
+        assertEquals(entry, deletes.get(deletes.size() - 1).getUri());
+    }
+
+    // a media store that answers each insert with the entry it is given, null for a refusal
+    static class media_store extends ContentProvider {
+        Uri answer;
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return answer; }
+        public int delete(Uri uri, String selection, String[] args) { return 1; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
