@@ -74,12 +74,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.kobakei.ratethisapp.RateThisApp;
 import com.belvefen.trebtickal.R;
-import com.belvefen.trebtickal.adapter.cairo_view_adapter;
-import com.belvefen.trebtickal.moadls.cairolpa_art_class;
-import com.belvefen.trebtickal.moadls.class_cairolmk_dialog_custom_song;
-import com.belvefen.trebtickal.moadls.crtv_DatabaseHelper;
-import com.belvefen.trebtickal.modules.crtv_pulic_setti;
-import com.belvefen.trebtickal.modules.imall_my_interface;
+import com.belvefen.trebtickal.adapter.tracks_adapter;
+import com.belvefen.trebtickal.moadls.music_models;
+import com.belvefen.trebtickal.moadls.dialog_custom_song;
+import com.belvefen.trebtickal.moadls.DatabaseHelper;
+import com.belvefen.trebtickal.modules.pulic_setti;
+import com.belvefen.trebtickal.modules.track_actions;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -96,7 +96,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class yahia_main_art_root extends AppCompatActivity implements imall_my_interface, Runnable {
+public class yahia_main_art_root extends AppCompatActivity implements track_actions, Runnable {
     public static final int TKT_NUMBER_OF_ADS = 5;
     public static final int SET_AS_RINGTONE = 1;
     public static final int SET_AS_ALARM = 2;
@@ -126,20 +126,20 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     private Handler handler = new Handler();
     public int mValue_to_incrment;
     ImageView mediafab_share;
-    crtv_DatabaseHelper tha_adapter_of_list;
+    DatabaseHelper tha_adapter_of_list;
     TextView mortzag_txttime, the_know_txt_song_name;
 
     private AdView CAIRO_main_banner_top_main;
     TextView txt_my_ads;
 
     RecyclerView seventika_recyclerViewmedia;
-    cairo_view_adapter CAIRO_mediaAdapter;
+    tracks_adapter CAIRO_mediaAdapter;
     AlphaAnimation raico_inAnimation;
     AlphaAnimation raico_outAnimation;
     String cair_namesong;
     CardView bankcardId_after;
 
-    private class_cairolmk_dialog_custom_song Cairo_dialog_setwallpaper;
+    private dialog_custom_song Cairo_dialog_setwallpaper;
     private TextView CAIRO_txtmDurationView;
     private boolean GEO_mediamAutoDecrement = false;
     private boolean GO_mediamAutoIncrement = false;
@@ -265,7 +265,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 }finally {
                     SharedPreferences this_preLNRp = getSharedPreferences("count_open_app", 0);
                     SharedPreferences.Editor count_nany_editor = this_preLNRp.edit();
-                    count_nany_editor.putInt("count_open_app",crtv_pulic_setti.count_open_app-1);
+                    count_nany_editor.putInt("count_open_app",pulic_setti.count_open_app-1);
                     count_nany_editor.commit();
                 }
             }
@@ -317,8 +317,8 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             @Override
             public void onClick(View view) {
 
-                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
-                view.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 String mikashareBody = getString(R.string.app_name) + "  " + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
@@ -332,7 +332,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         this.cairol_the_show_dialog_rate();
         CAIRO_main_banner_top_main = (AdView) findViewById(R.id.my_ads_top_firest_page);
 
-        tha_adapter_of_list = new crtv_DatabaseHelper(this);
+        tha_adapter_of_list = new DatabaseHelper(this);
 
         mikanizm_art_myprogress = (SeekBar) findViewById(R.id.control_myseekBar);
 
@@ -345,8 +345,8 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         });
         this.showBannerAd_real(CAIRO_main_banner_top_main);
 
-        crtv_pulic_setti.count_open_app = getSharedPreferences("count_open_app", 0).getInt("count_open_app", 0) + 1;
-        if (crtv_pulic_setti.count_open_app > 2) {
+        pulic_setti.count_open_app = getSharedPreferences("count_open_app", 0).getInt("count_open_app", 0) + 1;
+        if (pulic_setti.count_open_app > 2) {
             bankcardId_after.setVisibility(View.VISIBLE);
         }
         CAIRO_main_banner_top_main.setAdListener(new AdListener() {
@@ -369,7 +369,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 if (Build.VERSION.SDK_INT <= 33){
-                    if (crtv_pulic_setti.count_open_app > 2){
+                    if (pulic_setti.count_open_app > 2){
                         bankcardId_after.setVisibility(View.VISIBLE);
                     }
                 }
@@ -378,10 +378,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         mikanizm_art_myprogress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (crtv_pulic_setti.polivia_mediaPlayer_random != null) {
+                if (pulic_setti.polivia_mediaPlayer_random != null) {
                     try {
-                        if (crtv_pulic_setti.polivia_mediaPlayer_random != null && (fromUser)) {
-                            crtv_pulic_setti.polivia_mediaPlayer_random.seekTo(progress * 1000);
+                        if (pulic_setti.polivia_mediaPlayer_random != null && (fromUser)) {
+                            pulic_setti.polivia_mediaPlayer_random.seekTo(progress * 1000);
 
                         }
                     } catch (Exception e) {
@@ -401,7 +401,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         });
         SharedPreferences this_preLNRp = getSharedPreferences("count_open_app", 0);
         SharedPreferences.Editor count_nany_editor = this_preLNRp.edit();
-        count_nany_editor.putInt("count_open_app",crtv_pulic_setti.count_open_app);
+        count_nany_editor.putInt("count_open_app",pulic_setti.count_open_app);
         count_nany_editor.commit();
 
         CAIRO_Y_mediastop_all = (ImageView) findViewById(R.id.stop_all_option);
@@ -412,34 +412,34 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             @Override
             public void onClick(View view) {
                 CAIRO_show_the_ful_ads = true;
-                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
-                view.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
-                int current_pos = crtv_pulic_setti.polivia_index_track + 1 <= crtv_pulic_setti.polivia_objects_sList.size() - 1 ? crtv_pulic_setti.polivia_index_track + 1
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                int current_pos = pulic_setti.polivia_index_track + 1 <= pulic_setti.polivia_objects_sList.size() - 1 ? pulic_setti.polivia_index_track + 1
                         : 0;
 
-                if (crtv_pulic_setti.polivia_objects_sList.get(current_pos) instanceof NativeAd) {
-                    current_pos = crtv_pulic_setti.polivia_index_track + 2 <= crtv_pulic_setti.polivia_objects_sList.size() - 1 ? crtv_pulic_setti.polivia_index_track + 2 : 0;
+                if (pulic_setti.polivia_objects_sList.get(current_pos) instanceof NativeAd) {
+                    current_pos = pulic_setti.polivia_index_track + 2 <= pulic_setti.polivia_objects_sList.size() - 1 ? pulic_setti.polivia_index_track + 2 : 0;
 
                 }
-                crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(current_pos);
+                pulic_setti.polivia_music_obj = (music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(current_pos);
                 start_games_and_playSong(current_pos);
-                crtv_pulic_setti.polivia_index_track = current_pos;
+                pulic_setti.polivia_index_track = current_pos;
             }
         });
         CAIRO_mediaprevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CAIRO_show_the_ful_ads = true;
-                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
-                view.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
-                int current_pos = crtv_pulic_setti.polivia_index_track - 1 >= 0 ? crtv_pulic_setti.polivia_index_track : crtv_pulic_setti.polivia_objects_sList.size();
-                crtv_pulic_setti.polivia_index_track = current_pos - 1;
-                if (crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track) instanceof NativeAd) {
-                    crtv_pulic_setti.polivia_index_track = crtv_pulic_setti.polivia_index_track - 1 >= 0 ? crtv_pulic_setti.polivia_index_track - 1 : crtv_pulic_setti.polivia_objects_sList.size() - 1;
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                int current_pos = pulic_setti.polivia_index_track - 1 >= 0 ? pulic_setti.polivia_index_track : pulic_setti.polivia_objects_sList.size();
+                pulic_setti.polivia_index_track = current_pos - 1;
+                if (pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track) instanceof NativeAd) {
+                    pulic_setti.polivia_index_track = pulic_setti.polivia_index_track - 1 >= 0 ? pulic_setti.polivia_index_track - 1 : pulic_setti.polivia_objects_sList.size() - 1;
                 }
-                crtv_pulic_setti.polivia_index_track = crtv_pulic_setti.polivia_index_track;
-                crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track);
-                start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+                pulic_setti.polivia_index_track = pulic_setti.polivia_index_track;
+                pulic_setti.polivia_music_obj = (music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track);
+                start_games_and_playSong(pulic_setti.polivia_index_track);
 
 
             }
@@ -448,12 +448,12 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         CAIRO_Y_mediastop_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
-                view.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
 
-                if ((crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying())) {
+                if ((pulic_setti.polivia_mediaPlayer_random != null && pulic_setti.polivia_mediaPlayer_random.isPlaying())) {
 
-                    crtv_pulic_setti.polivia_mediaPlayer_random.pause();
+                    pulic_setti.polivia_mediaPlayer_random.pause();
 
                     CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_play_icon);
                     dose_ready_to_continue = true;
@@ -461,15 +461,15 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
                     try {
                         CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_pause_icon);
-                        if (dose_ready_to_continue && crtv_pulic_setti.polivia_mediaPlayer_random != null) {
+                        if (dose_ready_to_continue && pulic_setti.polivia_mediaPlayer_random != null) {
                             dose_ready_to_continue = false;
-                            crtv_pulic_setti.polivia_mediaPlayer_random.start();
+                            pulic_setti.polivia_mediaPlayer_random.start();
                             new Thread(yahia_main_art_root.this).start();
                             return;
                         }
-                        crtv_pulic_setti.fun_to_clearMediaPlayer();
+                        pulic_setti.fun_to_clearMediaPlayer();
                         fun_polivia_update_data(0, false);
-                        start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+                        start_games_and_playSong(pulic_setti.polivia_index_track);
                     } catch (Exception e) {
 
                     }
@@ -478,7 +478,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 }
             }
         });
-        if (crtv_pulic_setti.check_ads(getString(R.string.ful_music))) {
+        if (pulic_setti.check_ads(getString(R.string.ful_music))) {
             this.load_ads();
         }
         mediamTimeView = (TextView) findViewById(R.id.txt_edit_time);
@@ -486,7 +486,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         mortzag_txttime = (TextView) findViewById(R.id.txt_edit_time);
         CAIRO_txtmDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
 
-        CAIRO_mediaAdapter = new cairo_view_adapter(crtv_pulic_setti.polivia_objects_sList, getBaseContext(), this);
+        CAIRO_mediaAdapter = new tracks_adapter(pulic_setti.polivia_objects_sList, getBaseContext(), this);
         the_know_txt_song_name = (TextView) findViewById(R.id.track_name_label);
         seventika_recyclerViewmedia = (RecyclerView) findViewById(R.id.recycle_tracks);
         seventika_recyclerViewmedia.setNestedScrollingEnabled(false);
@@ -496,11 +496,11 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         seventika_recyclerViewmedia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (list_art_selectedItems.get(crtv_pulic_setti.polivia_index_track, false)) {
-                    list_art_selectedItems.delete(crtv_pulic_setti.polivia_index_track);
+                if (list_art_selectedItems.get(pulic_setti.polivia_index_track, false)) {
+                    list_art_selectedItems.delete(pulic_setti.polivia_index_track);
                     v.setSelected(false);
                 } else {
-                    list_art_selectedItems.put(crtv_pulic_setti.polivia_index_track, true);
+                    list_art_selectedItems.put(pulic_setti.polivia_index_track, true);
                     v.setSelected(true);
                 }
             }
@@ -535,7 +535,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                         super.onAdClicked();
                         face_incrment_count_ads_clicked();
                         drakola_ful_opend = true;
-                        if (crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
+                        if (pulic_setti.var_count_click >= pulic_setti.polivia_max_count_click) {
                             CAIRO_mediafull_screen_mInterstitialAd = null;
                         }
 
@@ -601,9 +601,9 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         popup.show();
     }
 
-    public ArrayList<cairolpa_art_class.modual_Music_Item> motja_loka_listRaw() {
+    public ArrayList<music_models.modual_Music_Item> motja_loka_listRaw() {
         this.dose_start_anim();
-        crtv_pulic_setti.polivia_lsit_data.clear();
+        pulic_setti.polivia_lsit_data.clear();
         try {
             final String[] venkf = this.getAssets().list("media_file");
             if (venkf.length > 0) {
@@ -623,26 +623,26 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                         mmr1.release();
                         afd3.close();
                     }
-                    crtv_pulic_setti.polivia_lsit_data.add(new cairolpa_art_class.modual_Music_Item(ppop, R.drawable.un_fav, file_name, getString(R.string.artist_name), (media_durution / 1000)));
+                    pulic_setti.polivia_lsit_data.add(new music_models.modual_Music_Item(ppop, R.drawable.un_fav, file_name, getString(R.string.artist_name), (media_durution / 1000)));
 
                     ++ppop;
                     Log.e("file_name", file_name);
                 }
-                if (crtv_pulic_setti.polivia_lsit_data.size() > 0) {
-                    crtv_pulic_setti.polivia_objects_sList.clear();
+                if (pulic_setti.polivia_lsit_data.size() > 0) {
+                    pulic_setti.polivia_objects_sList.clear();
                     this.botina_loadNativeAds();
                 }
 
-                crtv_pulic_setti.polivia_objects_sList.clear();
+                pulic_setti.polivia_objects_sList.clear();
 
-                crtv_pulic_setti.polivia_objects_sList.addAll(crtv_pulic_setti.polivia_lsit_data);
+                pulic_setti.polivia_objects_sList.addAll(pulic_setti.polivia_lsit_data);
             }
 
         } catch (IOException e) {
         }
         this.CAIRO_mediaAdapter.notifyDataSetChanged();
         botinar_hide_anim();
-        return crtv_pulic_setti.polivia_lsit_data;
+        return pulic_setti.polivia_lsit_data;
     }
 
     @Override
@@ -654,7 +654,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     @Override
     public void face_playtrack(int position_track, boolean showFulls) {
         CAIRO_show_the_ful_ads = showFulls;
-        CAIRO_txtmDurationView.setText(DateUtils.formatElapsedTime(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(position_track)).getDuration()));
+        CAIRO_txtmDurationView.setText(DateUtils.formatElapsedTime(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(position_track)).getDuration()));
 
         start_games_and_playSong(position_track);
 
@@ -664,12 +664,12 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     @Override
     public void face_stoptrack(int position) {
         fun_polivia_update_data(position, false);
-        crtv_pulic_setti.fun_to_clearMediaPlayer();
+        pulic_setti.fun_to_clearMediaPlayer();
     }
 
     @Override
     public int intface_get_audio_id() {
-        return (crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying() && cairolam_audioSessionId != -1) ? cairolam_audioSessionId : 100;
+        return (pulic_setti.polivia_mediaPlayer_random != null && pulic_setti.polivia_mediaPlayer_random.isPlaying() && cairolam_audioSessionId != -1) ? cairolam_audioSessionId : 100;
     }
 
     @Override
@@ -678,7 +678,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     }
 
     private void starta_and_initView(int pos) {
-        Cairo_dialog_setwallpaper = new class_cairolmk_dialog_custom_song(this, 0, 0, R.layout.cairo_options_settings_and_share, R.style.Theme_dialog, Gravity.BOTTOM, R.style.pop_anim_style);
+        Cairo_dialog_setwallpaper = new dialog_custom_song(this, 0, 0, R.layout.cairo_options_settings_and_share, R.style.Theme_dialog, Gravity.BOTTOM, R.style.pop_anim_style);
         raicola_media_btn_set_as_rington = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_set_call);
         CAIRO_mediabtn_set_as_notify_tone = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_set_notify);
         Cairolma_mediabtn_set_as_colok_timer_ton = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.options_btn_set_clock);
@@ -691,10 +691,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
-                outputfile = new File(file, ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
                 setOption = SET_AS_RINGTONE;
                 if (!is_rong) {
-                    new DownloadFileAsync().execute(new String[]{((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
                 }
 
             }
@@ -703,10 +703,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
-                outputfile = new File(file, ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
                 setOption = SET_AS_MSG;
                 if (!is_rong) {
-                    new DownloadFileAsync().execute(new String[]{((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
                 }
             }
         });
@@ -718,8 +718,8 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                     show_dilog_warning_contact("يرجى منح  الصلاحيه", getString(R.string.set_for_friend));
                     return;
                 }
-                crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(crtv_pulic_setti.mikaniak_interpolator);
-                v.startAnimation(crtv_pulic_setti.click_to_anim_view(yahia_main_art_root.this));
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                v.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
                 if (!is_rong) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (after_checkAndRequestPermissions(true,true)) {
@@ -746,10 +746,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         Cairolma_mediabtn_set_as_colok_timer_ton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                outputfile = new File(file, ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
                 setOption = SET_AS_ALARM;
                 if (!is_rong) {
-                    new DownloadFileAsync().execute(new String[]{((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
                 }
             }
         });
@@ -757,7 +757,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             @Override
             public void onClick(View v) {
                 if (after_checkAndRequestPermissions(true,false)) {
-                    shareAudio(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                    shareAudio(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
                 }
             }
         });
@@ -791,7 +791,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     private Uri getUriOfContactRingtone(String savedRingtoneFileName) {
         Uri fileUri = null;
         AssetManager assetManager = getAssets();
-        String assetFileName = "media_file" + "/" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle();
+        String assetFileName = "media_file" + "/" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle();
         try {
             File cacheLocation1 = new File(getBaseContext().getCacheDir(), "audios");
             if (!cacheLocation1.exists())
@@ -830,13 +830,13 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             if (!fileObject.exists()) {
                 fileObject.mkdirs();
             }
-            File filefile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle());
+            File filefile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle());
             String[] my_selection_args;
             String id = data.getData().getLastPathSegment();
             Log.e("ContentValues", "handleContactPicked: " + id);
 
             ContentValues values = new ContentValues();
-            values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, getUriOfContactRingtone(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle()).toString());
+            values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, getUriOfContactRingtone(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle()).toString());
             my_selection_args = new String[]{id};
 
             int row_selected = context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values,
@@ -866,22 +866,22 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
     @Override
     public void face_add_fav_to_db(int positon) {
-        Log.e("song_name=", ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getTitle() + " id=:" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
-        tha_adapter_of_list = new crtv_DatabaseHelper(this);
+        Log.e("song_name=", ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getTitle() + " id=:" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getId());
+        tha_adapter_of_list = new DatabaseHelper(this);
 
-        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
+        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getId());
         ContentValues cv_map_to_db = new ContentValues();
-        cv_map_to_db.put("song_name", ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
-        cv_map_to_db.put("id", ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(positon)).getId());
+        cv_map_to_db.put("song_name", ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getId());
+        cv_map_to_db.put("id", ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getId());
         tha_adapter_of_list.add_new_data(cv_map_to_db, tha_adapter_of_list.tbl_setting);
         show_diloggg_success(getString(R.string.favorit), getString(R.string.succss_add_to_fafvorit));
     }
 
     @Override
     public void face_remove_from_db(int postion) {
-        tha_adapter_of_list = new crtv_DatabaseHelper(this);
+        tha_adapter_of_list = new DatabaseHelper(this);
 
-        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(postion)).getId());
+        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(postion)).getId());
         show_diloggg_success(getString(R.string.favorit), getString(R.string.ok_remove_from_fafvorite));
     }
 
@@ -896,7 +896,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
     void marina_get_data_favlist(boolean orlof) {
         dose_start_anim();
-        tha_adapter_of_list = new crtv_DatabaseHelper(getBaseContext());
+        tha_adapter_of_list = new DatabaseHelper(getBaseContext());
         String my_list_set = tha_adapter_of_list.shadow_get_json_from_db("select * from " + tha_adapter_of_list.tbl_setting, "jsnnsn");
 
         if (my_list_set.trim().length() > 3) {
@@ -955,12 +955,12 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     }
 
     public void fromJson(JSONArray array, boolean orlof) {
-        List<cairolpa_art_class.modual_Music_Item> deleted_lsit_item = new ArrayList<>();
+        List<music_models.modual_Music_Item> deleted_lsit_item = new ArrayList<>();
         try {
             for (int mkkl = 0; mkkl < (array.length()); ++mkkl) {
                 JSONObject json = array.getJSONObject(mkkl);
-                crtv_pulic_setti.polivia_lsit_data.get(json.getInt("song_name")).setMikanikafav(true);
-                deleted_lsit_item.add(crtv_pulic_setti.polivia_lsit_data.get(json.getInt("song_name")));
+                pulic_setti.polivia_lsit_data.get(json.getInt("song_name")).setMikanikafav(true);
+                deleted_lsit_item.add(pulic_setti.polivia_lsit_data.get(json.getInt("song_name")));
 
             }
 
@@ -972,10 +972,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
         if (deleted_lsit_item.size() > 0 && orlof) {
 
-            crtv_pulic_setti.polivia_lsit_data.clear();
-            crtv_pulic_setti.polivia_lsit_data.addAll(deleted_lsit_item);
-            crtv_pulic_setti.polivia_objects_sList.clear();
-            crtv_pulic_setti.polivia_objects_sList.addAll(crtv_pulic_setti.polivia_lsit_data);
+            pulic_setti.polivia_lsit_data.clear();
+            pulic_setti.polivia_lsit_data.addAll(deleted_lsit_item);
+            pulic_setti.polivia_objects_sList.clear();
+            pulic_setti.polivia_objects_sList.addAll(pulic_setti.polivia_lsit_data);
             this.botina_loadNativeAds();
             this.CAIRO_mediaAdapter.notifyDataSetChanged();
         } else if (!orlof)
@@ -991,8 +991,8 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     protected void onDestroy() {
         super.onDestroy();
         try {
-            crtv_pulic_setti.var_count_click = 0;
-            crtv_pulic_setti.polivia_ads_active = true;
+            pulic_setti.var_count_click = 0;
+            pulic_setti.polivia_ads_active = true;
             CAIRO_show_the_ful_ads = true;
 
         } catch (NullPointerException | IllegalStateException ea) {
@@ -1081,10 +1081,10 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             if (after_checkAndRequestPermissions(false ,false)) {
 
                 if (shari) {
-                    fun_to_set_rington(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
                 } else if (Settings.System.canWrite(this)) {
 
-                    fun_to_set_rington(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
                 } else {
 
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -1095,7 +1095,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 after_checkAndRequestPermissions(true, false);
             }
         } else {
-            fun_to_set_rington(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+            fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
         }
     }
 
@@ -1111,7 +1111,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        crtv_pulic_setti.fun_to_clearMediaPlayer();
+        pulic_setti.fun_to_clearMediaPlayer();
         this.finishAffinity();
         this.finish();
 
@@ -1119,7 +1119,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
     @SuppressLint("AlarmClock")
     public void start_games_and_playSong(int pos) {
-        cair_namesong = ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", "");
+        cair_namesong = ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", "");
         this.botinar_call_to_chang_song_name();
         if (pos % 2 == 0) {
             if (this.CAIRO_show_the_ful_ads) {
@@ -1129,31 +1129,31 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         this.fun_polivia_update_data(pos, true);
         dosekita_now_current_post = pos;
         boolean_to_know_beenPlaying = false;
-        crtv_pulic_setti.fun_to_clearMediaPlayer();
-        if (crtv_pulic_setti.polivia_mediaPlayer_random == null)
-            crtv_pulic_setti.polivia_mediaPlayer_random = new MediaPlayer();
-        crtv_pulic_setti.polivia_mediaPlayer_random.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        pulic_setti.fun_to_clearMediaPlayer();
+        if (pulic_setti.polivia_mediaPlayer_random == null)
+            pulic_setti.polivia_mediaPlayer_random = new MediaPlayer();
+        pulic_setti.polivia_mediaPlayer_random.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 try {
                     if (!feature_repeated_this_index) {
-                        int next_pos = crtv_pulic_setti.polivia_index_track + 1 <= crtv_pulic_setti.polivia_objects_sList.size() - 1 ? crtv_pulic_setti.polivia_index_track + 1 : 0;
+                        int next_pos = pulic_setti.polivia_index_track + 1 <= pulic_setti.polivia_objects_sList.size() - 1 ? pulic_setti.polivia_index_track + 1 : 0;
 
-                        if (crtv_pulic_setti.polivia_objects_sList.get(next_pos) instanceof NativeAd) {
-                            next_pos = crtv_pulic_setti.polivia_index_track + 2 <= crtv_pulic_setti.polivia_objects_sList.size() - 1 ? crtv_pulic_setti.polivia_index_track + 2 : 0;
+                        if (pulic_setti.polivia_objects_sList.get(next_pos) instanceof NativeAd) {
+                            next_pos = pulic_setti.polivia_index_track + 2 <= pulic_setti.polivia_objects_sList.size() - 1 ? pulic_setti.polivia_index_track + 2 : 0;
                         }
-                        crtv_pulic_setti.polivia_index_track = next_pos;
+                        pulic_setti.polivia_index_track = next_pos;
                     }
-                    crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track);
+                    pulic_setti.polivia_music_obj = (music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track);
 
                     CAIRO_show_the_ful_ads = false;
-                    start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+                    start_games_and_playSong(pulic_setti.polivia_index_track);
 
 
                 } catch (IndexOutOfBoundsException ss) {
-                    crtv_pulic_setti.polivia_index_track = 0;
-                    crtv_pulic_setti.polivia_music_obj = (cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(crtv_pulic_setti.polivia_index_track);
-                    start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+                    pulic_setti.polivia_index_track = 0;
+                    pulic_setti.polivia_music_obj = (music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track);
+                    start_games_and_playSong(pulic_setti.polivia_index_track);
                 } catch (Exception e1) {
 
                 }
@@ -1162,23 +1162,23 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         });
         AssetFileDescriptor afd = null;
         try {
-            afd = getAssets().openFd("media_file/" + ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+            afd = getAssets().openFd("media_file/" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
             long start = afd.getStartOffset(), end = afd.getLength();
             try {
-                if (crtv_pulic_setti.polivia_mediaPlayer_random == null)
-                    crtv_pulic_setti.polivia_mediaPlayer_random = new MediaPlayer();
+                if (pulic_setti.polivia_mediaPlayer_random == null)
+                    pulic_setti.polivia_mediaPlayer_random = new MediaPlayer();
 
-                crtv_pulic_setti.polivia_mediaPlayer_random.setAudioAttributes(
+                pulic_setti.polivia_mediaPlayer_random.setAudioAttributes(
                         new AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                                 .setUsage(AudioAttributes.USAGE_MEDIA)
                                 .build());
 
-                crtv_pulic_setti.polivia_mediaPlayer_random.setDataSource(afd.getFileDescriptor(), start, end);
+                pulic_setti.polivia_mediaPlayer_random.setDataSource(afd.getFileDescriptor(), start, end);
 
-                crtv_pulic_setti.polivia_mediaPlayer_random.prepare();
-                crtv_pulic_setti.polivia_mediaPlayer_random.start();
-                cairolam_audioSessionId = crtv_pulic_setti.polivia_mediaPlayer_random.getAudioSessionId();
+                pulic_setti.polivia_mediaPlayer_random.prepare();
+                pulic_setti.polivia_mediaPlayer_random.start();
+                cairolam_audioSessionId = pulic_setti.polivia_mediaPlayer_random.getAudioSessionId();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1206,8 +1206,8 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
     void chek_is_user_thift() {
         SharedPreferences this_preLNR = getSharedPreferences(get_time_now(), Context.MODE_APPEND);
-        crtv_pulic_setti.var_count_click = this_preLNR.getInt("is_thift", 0);
-        if (crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
+        pulic_setti.var_count_click = this_preLNR.getInt("is_thift", 0);
+        if (pulic_setti.var_count_click >= pulic_setti.polivia_max_count_click) {
             CAIRO_show_the_ful_ads = false;
             load_banner(CAIRO_main_banner_top_main);
             set_this_user_is_thift();
@@ -1215,19 +1215,19 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     }
 
     void incrment_shred_thift() {
-        crtv_pulic_setti.var_count_click++;
+        pulic_setti.var_count_click++;
         SharedPreferences this_preLNRp = getSharedPreferences(get_time_now(), 0);
         SharedPreferences.Editor djhdcds = this_preLNRp.edit();
-        djhdcds.putInt("is_thift", crtv_pulic_setti.var_count_click);
+        djhdcds.putInt("is_thift", pulic_setti.var_count_click);
         djhdcds.commit();
         chek_is_user_thift();
     }
 
     void set_this_user_is_thift() {
-        if (crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
+        if (pulic_setti.var_count_click >= pulic_setti.polivia_max_count_click) {
             SharedPreferences this_preLNRp = getSharedPreferences(get_time_now(), 0);
             SharedPreferences.Editor djhdcds = this_preLNRp.edit();
-            djhdcds.putInt("is_thift", crtv_pulic_setti.var_count_click);
+            djhdcds.putInt("is_thift", pulic_setti.var_count_click);
             djhdcds.commit();
             CAIRO_show_the_ful_ads = false;
 
@@ -1242,26 +1242,26 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
     private void fun_polivia_update_data(int pos, boolean mediaplaye) {
         chek_is_user_thift();
-        for (int k = 0; k < crtv_pulic_setti.polivia_objects_sList.size(); ++k) {
+        for (int k = 0; k < pulic_setti.polivia_objects_sList.size(); ++k) {
             if (!games_check_row_is_music(k)) {
                 continue;
             }
-            if (((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(k)).getTitle().equalsIgnoreCase(((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get((pos))).getTitle())) {
+            if (((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(k)).getTitle().equalsIgnoreCase(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get((pos))).getTitle())) {
                 if (mediaplaye) {
-                    ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(k)).setMikanikafunplaynow(true);
+                    ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(k)).setMikanikafunplaynow(true);
 
                 } else {
-                    ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get((k))).setMikanikafunplaynow(false);
+                    ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get((k))).setMikanikafunplaynow(false);
                 }
             } else {
-                ((cairolpa_art_class.modual_Music_Item) crtv_pulic_setti.polivia_objects_sList.get(k)).setMikanikafunplaynow(false);
+                ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(k)).setMikanikafunplaynow(false);
             }
         }
         CAIRO_mediaAdapter.notifyDataSetChanged();
     }
 
     boolean games_check_row_is_music(int postin) {
-        return !(crtv_pulic_setti.polivia_objects_sList.get(postin) instanceof NativeAd);
+        return !(pulic_setti.polivia_objects_sList.get(postin) instanceof NativeAd);
     }
 
 
@@ -1270,11 +1270,11 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         int currentPosition = 0;
         final int total;
         // the player whose progress this thread shows: a tone started later has a thread of its own
-        final MediaPlayer polled = crtv_pulic_setti.polivia_mediaPlayer_random;
+        final MediaPlayer polled = pulic_setti.polivia_mediaPlayer_random;
         try {
-            if (crtv_pulic_setti.polivia_mediaPlayer_random != null && crtv_pulic_setti.polivia_mediaPlayer_random.isPlaying()) {
-                currentPosition = crtv_pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
-                total = crtv_pulic_setti.polivia_mediaPlayer_random.getDuration();
+            if (pulic_setti.polivia_mediaPlayer_random != null && pulic_setti.polivia_mediaPlayer_random.isPlaying()) {
+                currentPosition = pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
+                total = pulic_setti.polivia_mediaPlayer_random.getDuration();
                 this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1285,7 +1285,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 });
 
 
-                while (polled == crtv_pulic_setti.polivia_mediaPlayer_random && polled != null && polled.isPlaying() && currentPosition < total) {
+                while (polled == pulic_setti.polivia_mediaPlayer_random && polled != null && polled.isPlaying() && currentPosition < total) {
                     try {
                         Thread.sleep(1000);
                         currentPosition = polled.getCurrentPosition();
@@ -1297,21 +1297,21 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                                     mikanizm_art_myprogress.setProgress(finalCurrentPosition / 1000);
                                     mortzag_txttime.setText("" + DateUtils.formatElapsedTime(finalCurrentPosition / 1000));
                                     if (finalCurrentPosition < -10) {
-                                        start_games_and_playSong(crtv_pulic_setti.polivia_index_track);
+                                        start_games_and_playSong(pulic_setti.polivia_index_track);
                                     }
                                 } catch (NullPointerException ee) {
                                     Log.e("===", ee.toString());
-                                    crtv_pulic_setti.fun_to_clearMediaPlayer();
+                                    pulic_setti.fun_to_clearMediaPlayer();
 
                                 } catch (Exception ee) {
                                     Log.e("===", ee.toString());
-                                    crtv_pulic_setti.fun_to_clearMediaPlayer();
+                                    pulic_setti.fun_to_clearMediaPlayer();
                                 }
 
                             }
                         });
                     } catch (NullPointerException | IndexOutOfBoundsException er) {
-                        crtv_pulic_setti.fun_to_clearMediaPlayer();
+                        pulic_setti.fun_to_clearMediaPlayer();
                     } catch (Exception ee) {
                         botinar_restart_on_ui_thread(polled, 0);
                         Log.e("eeeerrror==", ee.getMessage());
@@ -1324,7 +1324,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
             botinar_restart_on_ui_thread(polled, 0);
         } catch (IllegalStateException ee) {
-            botinar_restart_on_ui_thread(polled, crtv_pulic_setti.polivia_index_track);
+            botinar_restart_on_ui_thread(polled, pulic_setti.polivia_index_track);
             Log.e("illegal_errror==", ee.toString());
         } catch (Exception ee) {
             botinar_restart_on_ui_thread(polled, 0);
@@ -1340,7 +1340,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (polled != null && polled == crtv_pulic_setti.polivia_mediaPlayer_random) {
+                if (polled != null && polled == pulic_setti.polivia_mediaPlayer_random) {
                     start_games_and_playSong(pos);
                 }
             }
@@ -1349,7 +1349,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
     public int getDuration() {
 
-        return ((100 / (Integer.parseInt(String.valueOf(crtv_pulic_setti.polivia_music_obj.getDuration())) / 60)));
+        return ((100 / (Integer.parseInt(String.valueOf(pulic_setti.polivia_music_obj.getDuration())) / 60)));
 
     }
 
@@ -1367,7 +1367,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     void load_banner(AdView user_comming_bannerads) {
         if (user_comming_bannerads != null) {
             user_comming_bannerads.getAdUnitId();
-            if (!crtv_pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
+            if (!pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
                 user_comming_bannerads.destroy();
                 user_comming_bannerads.setVisibility(View.GONE);
                 if (CAIRO_mediaAdapter != null) {
@@ -1376,7 +1376,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 }
                 bankcardId_after.setVisibility(View.VISIBLE);
                 return;
-            } else if (!crtv_pulic_setti.polivia_ads_active || crtv_pulic_setti.var_count_click >= crtv_pulic_setti.polivia_max_count_click) {
+            } else if (!pulic_setti.polivia_ads_active || pulic_setti.var_count_click >= pulic_setti.polivia_max_count_click) {
                 CAIRO_main_banner_top_main.destroy();
                 CAIRO_main_banner_top_main.setVisibility(View.GONE);
                 bankcardId_after.setVisibility(View.VISIBLE);
@@ -1388,7 +1388,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                 AdRequest incoming_ads_request_declartion = null;
                 incoming_ads_request_declartion = new AdRequest.Builder().build();
 
-                if (crtv_pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
+                if (pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
                     user_comming_bannerads.loadAd(incoming_ads_request_declartion);
                 }
             }
@@ -1783,7 +1783,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
 
     private void botin_mediathread_show_full_ads() {
 
-        if (crtv_pulic_setti.check_ads(getString(R.string.ful_music))) {
+        if (pulic_setti.check_ads(getString(R.string.ful_music))) {
             if (CAIRO_mediafull_screen_mInterstitialAd != null) {
 
                 if (CAIRO_show_the_ful_ads) {
@@ -1806,7 +1806,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
     private void botina_loadNativeAds() {
 
 
-        if (crtv_pulic_setti.polivia_ads_active) {
+        if (pulic_setti.polivia_ads_active) {
             if (!is_rong) {
                 try {
                     this.KLMa_ART_mNativeAds.clear();
@@ -1829,7 +1829,7 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
                             AdRequest request = null;
                             request = new AdRequest.Builder().build();
 
-                            POLvaadLoader.loadAds(request, (crtv_pulic_setti.polivia_lsit_data.size() / TKT_NUMBER_OF_ADS) < TKT_NUMBER_OF_ADS ? (1 + (crtv_pulic_setti.polivia_lsit_data.size() / TKT_NUMBER_OF_ADS)) : TKT_NUMBER_OF_ADS);
+                            POLvaadLoader.loadAds(request, (pulic_setti.polivia_lsit_data.size() / TKT_NUMBER_OF_ADS) < TKT_NUMBER_OF_ADS ? (1 + (pulic_setti.polivia_lsit_data.size() / TKT_NUMBER_OF_ADS)) : TKT_NUMBER_OF_ADS);
                         }
                     });
 
@@ -1848,8 +1848,8 @@ public class yahia_main_art_root extends AppCompatActivity implements imall_my_i
             }
             int ju = 4;
             for (NativeAd nativeAd : KLMa_ART_mNativeAds) {
-                if (ju < crtv_pulic_setti.polivia_objects_sList.size()) {
-                    crtv_pulic_setti.polivia_objects_sList.add(ju, nativeAd);
+                if (ju < pulic_setti.polivia_objects_sList.size()) {
+                    pulic_setti.polivia_objects_sList.add(ju, nativeAd);
                     ju += 10;
                 }
 

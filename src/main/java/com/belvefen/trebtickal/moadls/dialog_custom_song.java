@@ -7,14 +7,14 @@ import android.view.WindowManager;
 
 import com.belvefen.trebtickal.R;
 
-public class class_cairolmk_dialog_custom_song extends Dialog {
+public class dialog_custom_song extends Dialog {
 
-    public class_cairolmk_dialog_custom_song(Context context, int view, int style) {
+    public dialog_custom_song(Context context, int view, int style) {
         this(context, -1, -2, view, style, 17);
     }
 
     // width and height are not applied; the dialog always fills the width and wraps its content
-    public class_cairolmk_dialog_custom_song(Context context, int width, int height, int view, int style, int gravity, int anim) {
+    public dialog_custom_song(Context context, int width, int height, int view, int style, int gravity, int anim) {
         super(context, style);
         setContentView(view);
         Window window = getWindow();
@@ -26,7 +26,7 @@ public class class_cairolmk_dialog_custom_song extends Dialog {
         window.setWindowAnimations(anim);
     }
 
-    public class_cairolmk_dialog_custom_song(Context context, int width, int height, int view, int style, int gravity) {
+    public dialog_custom_song(Context context, int width, int height, int view, int style, int gravity) {
         this(context, width, height, view, style, gravity, R.style.pop_anim_style);
     }
 }

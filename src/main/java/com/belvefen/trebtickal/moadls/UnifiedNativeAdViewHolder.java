@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belvefen.trebtickal.R;
 
-public class madina_art_UnifiedNative extends  RecyclerView.ViewHolder{
+public class UnifiedNativeAdViewHolder extends  RecyclerView.ViewHolder{
     private NativeAdView mikanikaadView;
     private CardView mikanikaart_card_of_adsview;
     public NativeAdView getMikanikaadView() {
@@ -20,7 +20,7 @@ public class madina_art_UnifiedNative extends  RecyclerView.ViewHolder{
     public CardView UnifiedNativecardview(){
         return mikanikaart_card_of_adsview;
     }
-    public madina_art_UnifiedNative(View v) {
+    public UnifiedNativeAdViewHolder(View v) {
         super(v);
         mikanikaart_card_of_adsview = (CardView)v.findViewById(R.id.parent_card_of_adsview);
         mikanikaadView = (NativeAdView)v.findViewById(R.id.reward_ad_view);

@@ -6,14 +6,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.belvefen.trebtickal.R;
-import com.belvefen.trebtickal.moadls.cairolpa_art_class;
-import com.belvefen.trebtickal.moadls.crtv_MyBounceInterpolator_media_path;
+import com.belvefen.trebtickal.moadls.music_models;
+import com.belvefen.trebtickal.moadls.MyBounceInterpolator;
 
 import java.util.ArrayList;
 
-public class crtv_pulic_setti {
-    public static cairolpa_art_class.modual_Music_Item polivia_music_obj = new cairolpa_art_class.modual_Music_Item();
-    public static ArrayList<cairolpa_art_class.modual_Music_Item> polivia_lsit_data = new ArrayList<>();
+public class pulic_setti {
+    public static music_models.modual_Music_Item polivia_music_obj = new music_models.modual_Music_Item();
+    public static ArrayList<music_models.modual_Music_Item> polivia_lsit_data = new ArrayList<>();
     public static ArrayList<Object> polivia_objects_sList = new ArrayList<>();
     public static int polivia_index_track = 0;
     public static int count_open_app = 0;
@@ -31,7 +31,7 @@ public class crtv_pulic_setti {
 
     }
 
-    public static crtv_MyBounceInterpolator_media_path mikaniak_interpolator = new crtv_MyBounceInterpolator_media_path(0.2, 10);
+    public static MyBounceInterpolator mikaniak_interpolator = new MyBounceInterpolator(0.2, 10);
 
 
     public static boolean check_ads (String unit_id){
@@ -48,14 +48,14 @@ public class crtv_pulic_setti {
     public static void fun_to_clearMediaPlayer() {
         try {
             try {
-                crtv_pulic_setti.polivia_mediaPlayer_random.pause();
-                crtv_pulic_setti.polivia_mediaPlayer_random.stop();
+                pulic_setti.polivia_mediaPlayer_random.pause();
+                pulic_setti.polivia_mediaPlayer_random.stop();
             } catch (IllegalStateException never_started_or_stopped) {
                 // a player that never started, or has stopped already, is reset and released all the same
             }
-            crtv_pulic_setti.polivia_mediaPlayer_random.reset();
-            crtv_pulic_setti.polivia_mediaPlayer_random.release();
-            crtv_pulic_setti.polivia_mediaPlayer_random = null;
+            pulic_setti.polivia_mediaPlayer_random.reset();
+            pulic_setti.polivia_mediaPlayer_random.release();
+            pulic_setti.polivia_mediaPlayer_random = null;
         } catch (Exception e){
 
         }

@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belvefen.trebtickal.R;
-import com.belvefen.trebtickal.moadls.cairolpa_art_class;
-import com.belvefen.trebtickal.moadls.madina_art_UnifiedNative;
-import com.belvefen.trebtickal.modules.crtv_pulic_setti;
-import com.belvefen.trebtickal.modules.imall_my_interface;
+import com.belvefen.trebtickal.moadls.music_models;
+import com.belvefen.trebtickal.moadls.UnifiedNativeAdViewHolder;
+import com.belvefen.trebtickal.modules.pulic_setti;
+import com.belvefen.trebtickal.modules.track_actions;
 
 import java.util.ArrayList;
 
-public class cairo_view_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class tracks_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int MUSIC_ITEM_VIEW_TYPE = 0;
     private static final int NATIVE_AD_VIEW_TYPE = 1;
     private ArrayList<Object> mikanika_list_items;
     private Context mikanika_context;
-    private imall_my_interface mikanika_interface;
+    private track_actions mikanika_interface;
 
-    public cairo_view_adapter(ArrayList<Object> list_items, Context context, imall_my_interface my_interface) {
+    public tracks_adapter(ArrayList<Object> list_items, Context context, track_actions my_interface) {
         this.mikanika_list_items = list_items;
         this.mikanika_context = context;
         this.mikanika_interface = my_interface;
@@ -62,16 +62,16 @@ public class cairo_view_adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mikanika_context);
         if (viewType == NATIVE_AD_VIEW_TYPE) {
-            return new madina_art_UnifiedNative(inflater.inflate(R.layout.cairo_window_ads_reward, parent, false));
+            return new UnifiedNativeAdViewHolder(inflater.inflate(R.layout.cairo_window_ads_reward, parent, false));
         }
         return new madina_music_holder(inflater.inflate(R.layout.cairo_list_row_of_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof madina_art_UnifiedNative) {
+        if (holder instanceof UnifiedNativeAdViewHolder) {
             NativeAd nativeAd = (NativeAd) mikanika_list_items.get(position);
-            NativeAdView adView = ((madina_art_UnifiedNative) holder).getMikanikaadView();
+            NativeAdView adView = ((UnifiedNativeAdViewHolder) holder).getMikanikaadView();
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
@@ -79,7 +79,7 @@ public class cairo_view_adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         madina_music_holder music_holder = (madina_music_holder) holder;
-        cairolpa_art_class.modual_Music_Item music_item = (cairolpa_art_class.modual_Music_Item) mikanika_list_items.get(position);
+        music_models.modual_Music_Item music_item = (music_models.modual_Music_Item) mikanika_list_items.get(position);
         music_holder.mikanika_title.setText(music_item.getTitle());
         music_holder.mikanika_duration.setText(DateUtils.formatElapsedTime(music_item.getDuration()));
         music_holder.mikanika_play.setImageResource(music_item.isMikanikafunplaynow() ? R.drawable.for_eygept_pause_icon : R.drawable.for_eygept_play_icon);
@@ -92,8 +92,8 @@ public class cairo_view_adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (music_item.isMikanikafunplaynow()) {
                     mikanika_interface.face_stoptrack(pos);
                 } else {
-                    crtv_pulic_setti.polivia_index_track = pos;
-                    crtv_pulic_setti.polivia_music_obj = music_item;
+                    pulic_setti.polivia_index_track = pos;
+                    pulic_setti.polivia_music_obj = music_item;
                     mikanika_interface.face_playtrack(pos, true);
                 }
             }

@@ -1,6 +1,6 @@
 package com.belvefen.trebtickal.modules;
 
-public interface imall_my_interface {
+public interface track_actions {
     void getpostion(int position);
     void face_playtrack(int id, boolean is_from_main_adapter);
     int intface_get_audio_id();

@@ -2,12 +2,12 @@ package com.belvefen.trebtickal.moadls;
 
 import android.view.animation.Interpolator;
 
-public class crtv_MyBounceInterpolator_media_path implements Interpolator {
+public class MyBounceInterpolator implements Interpolator {
     private double art_mAmplitude;
     private double mikanika_mFrequency;
 
 
-    public crtv_MyBounceInterpolator_media_path(double amplitude, double frequency) {
+    public MyBounceInterpolator(double amplitude, double frequency) {
         art_mAmplitude = amplitude;
         mikanika_mFrequency = frequency;
     }

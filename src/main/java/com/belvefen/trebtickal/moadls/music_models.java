@@ -1,6 +1,6 @@
 package com.belvefen.trebtickal.moadls;
 
-public class cairolpa_art_class {
+public class music_models {
 
 
     public static class modual_Music_Item {

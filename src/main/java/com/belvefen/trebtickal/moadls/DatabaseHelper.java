@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class crtv_DatabaseHelper extends SQLiteOpenHelper {
+public final class DatabaseHelper extends SQLiteOpenHelper {
 
     private static String DB_NAME = "myrasa.sqlite";
     private static String MGDB_DIR = "/data/data/" + "android.songs" + "/db/";
@@ -25,7 +25,7 @@ public final class crtv_DatabaseHelper extends SQLiteOpenHelper {
     Cursor cursor;
     private Context myContext;
 
-    public crtv_DatabaseHelper(Context context) {
+    public DatabaseHelper(Context context) {
         super(context, DB_NAME, null, mortha_ITEMDATA_BASE_VERSION);
         motra_DB_PATH = context.getDatabasePath(DB_NAME).getAbsolutePath();
         this.myContext = context;
