@@ -12,22 +12,22 @@ import org.json.JSONObject;
 public final class DatabaseHelper extends SQLiteOpenHelper {
 
     private static String DB_NAME = "myrasa.sqlite";
-    private static String MGDB_DIR = "/data/data/" + "android.songs" + "/db/";
-    private static String motra_DB_PATH = MGDB_DIR + DB_NAME;
-    private static String OLD_DB_PATH = MGDB_DIR + "old_" + DB_NAME;
-    public static int mortha_ITEMDATA_BASE_VERSION = 18;
+    private static String DB_DIR = "/data/data/" + "android.songs" + "/db/";
+    private static String DB_PATH = DB_DIR + DB_NAME;
+    private static String OLD_DB_PATH = DB_DIR + "old_" + DB_NAME;
+    public static int ITEMDATA_BASE_VERSION = 18;
     private boolean createDatabase = false;
     private boolean upgradeDatabase = false;
-    public SQLiteDatabase olmpia_db = null;
+    public SQLiteDatabase db = null;
     public boolean load_main_activity = true;
-    public String tbl_setting = "tbl_fav";
-    final String smartika_CREATE_C_TABLE_setting = "CREATE TABLE " + tbl_setting + " (song_name Integer,id Integer);";
+    public String tbl_fav = "tbl_fav";
+    final String CREATE_TABLE_fav = "CREATE TABLE " + tbl_fav + " (song_name Integer,id Integer);";
     Cursor cursor;
     private Context myContext;
 
     public DatabaseHelper(Context context) {
-        super(context, DB_NAME, null, mortha_ITEMDATA_BASE_VERSION);
-        motra_DB_PATH = context.getDatabasePath(DB_NAME).getAbsolutePath();
+        super(context, DB_NAME, null, ITEMDATA_BASE_VERSION);
+        DB_PATH = context.getDatabasePath(DB_NAME).getAbsolutePath();
         this.myContext = context;
     }
 
@@ -44,35 +44,35 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(smartika_CREATE_C_TABLE_setting);
+        db.execSQL(CREATE_TABLE_fav);
     }
 
     public boolean update_record(String updateSql) {
-        olmpia_db = getWritableDatabase();
-        olmpia_db.execSQL(updateSql);
+        db = getWritableDatabase();
+        db.execSQL(updateSql);
         return true;
     }
 
     public boolean remove_data(String deleteSql) {
-        olmpia_db = this.getReadableDatabase();
-        olmpia_db.execSQL(deleteSql);
-        olmpia_db.close();
+        db = this.getReadableDatabase();
+        db.execSQL(deleteSql);
+        db.close();
         return true;
     }
 
     public boolean add_new_data(ContentValues contentValues, String table_name) {
-        olmpia_db = this.getWritableDatabase();
-        olmpia_db.insert(table_name, null, contentValues);
-        olmpia_db.close();
+        db = this.getWritableDatabase();
+        db.insert(table_name, null, contentValues);
+        db.close();
         return true;
     }
 
 
 
-    public String shadow_get_json_from_db(String query, String tableName) {
+    public String get_json_from_db(String query, String tableName) {
 
-        olmpia_db = getReadableDatabase();
-        Cursor cursor = olmpia_db.rawQuery(query, null);
+        db = getReadableDatabase();
+        Cursor cursor = db.rawQuery(query, null);
         JSONArray resultSet = new JSONArray();
 
         if (cursor != null) {

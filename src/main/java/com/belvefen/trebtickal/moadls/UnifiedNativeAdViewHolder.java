@@ -10,29 +10,29 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belvefen.trebtickal.R;
 
 public class UnifiedNativeAdViewHolder extends  RecyclerView.ViewHolder{
-    private NativeAdView mikanikaadView;
-    private CardView mikanikaart_card_of_adsview;
-    public NativeAdView getMikanikaadView() {
-        return mikanikaadView;
+    private NativeAdView adView;
+    private CardView card_of_adsview;
+    public NativeAdView getAdView() {
+        return adView;
     }
 
 
-    public CardView UnifiedNativecardview(){
-        return mikanikaart_card_of_adsview;
+    public CardView getCardView(){
+        return card_of_adsview;
     }
     public UnifiedNativeAdViewHolder(View v) {
         super(v);
-        mikanikaart_card_of_adsview = (CardView)v.findViewById(R.id.parent_card_of_adsview);
-        mikanikaadView = (NativeAdView)v.findViewById(R.id.reward_ad_view);
-        mikanikaadView.setMediaView((MediaView)mikanikaadView.findViewById(R.id.how_ad_media));
-        mikanikaadView.setHeadlineView(mikanikaadView.findViewById(R.id.title_ad_headline));
-        mikanikaadView.setBodyView(mikanikaadView.findViewById(R.id.aklm_ad_body));
-        mikanikaadView.setCallToActionView(mikanikaadView.findViewById(R.id.smart_ad_call_to_action));
-        mikanikaadView.setIconView(mikanikaadView.findViewById(R.id.card_adsad_icon));
-        mikanikaadView.setPriceView(mikanikaadView.findViewById(R.id.label_ad_price));
-        mikanikaadView.setStarRatingView(mikanikaadView.findViewById(R.id.much_ad_stars));
-        mikanikaadView.setStoreView(mikanikaadView.findViewById(R.id.ctrol_ad_store));
-        mikanikaadView.setAdvertiserView(mikanikaadView.findViewById(R.id.who_ad_advertiser));
+        card_of_adsview = (CardView)v.findViewById(R.id.parent_card_of_adsview);
+        adView = (NativeAdView)v.findViewById(R.id.reward_ad_view);
+        adView.setMediaView((MediaView)adView.findViewById(R.id.how_ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.title_ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.aklm_ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.smart_ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.card_adsad_icon));
+        adView.setPriceView(adView.findViewById(R.id.label_ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.much_ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ctrol_ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.who_ad_advertiser));
 
     }
 }

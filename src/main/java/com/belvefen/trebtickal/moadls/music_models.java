@@ -5,19 +5,19 @@ public class music_models {
 
     public static class modual_Music_Item {
         public int   id;
-        private int mikanikafunCover;
-        private String mikaniafunmTitle;
-        private String mikaniafunArtist;
-        private long mikanikafunDuration;
-        private boolean mikanikafunplaynow;
-        private boolean mikanikafav;
+        private int cover;
+        private String title;
+        private String artist;
+        private long duration;
+        private boolean playnow;
+        private boolean fav;
 
-        public boolean isMikanikafav() {
-            return mikanikafav;
+        public boolean isFav() {
+            return fav;
         }
 
-        public void setMikanikafav(boolean mikanikafav) {
-            this.mikanikafav = mikanikafav;
+        public void setFav(boolean fav) {
+            this.fav = fav;
         }
 
         public int getId() {
@@ -27,47 +27,47 @@ public class music_models {
         public  void setId(int id) {
             this.id = id;
         }
-        public boolean isMikanikafunplaynow() {
-            return mikanikafunplaynow;
+        public boolean isPlaynow() {
+            return playnow;
         }
 
-        public void setMikanikafunplaynow(boolean mikanikafunplaynow) {
-            this.mikanikafunplaynow = mikanikafunplaynow;
+        public void setPlaynow(boolean playnow) {
+            this.playnow = playnow;
         }
 
-        public modual_Music_Item(int  id ,int mikanikafunCover, String mikaniafunmTitle, String mikaniafunArtist, long mikanikafunDuration){
-            this.mikanikafunCover = mikanikafunCover;
-            this.mikaniafunArtist = mikaniafunArtist;
-            this.mikanikafunDuration = mikanikafunDuration;
-            this.mikaniafunmTitle = mikaniafunmTitle;
+        public modual_Music_Item(int  id ,int cover, String title, String artist, long duration){
+            this.cover = cover;
+            this.artist = artist;
+            this.duration = duration;
+            this.title = title;
             this.id = id;
         }
 
         public modual_Music_Item(){
 
         }
-        public void setMikanikafunCover(int mikanikafunCover) { this.mikanikafunCover = mikanikafunCover; }
+        public void setCover(int cover) { this.cover = cover; }
 
-        public void setMikaniafunmTitle(String mikaniafunmTitle) {
-            this.mikaniafunmTitle = mikaniafunmTitle;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
-        public void setMikaniafunArtist(String mikaniafunArtist) {
-            this.mikaniafunArtist = mikaniafunArtist;
+        public void setArtist(String artist) {
+            this.artist = artist;
         }
 
-        public void setMikanikafunDuration(long mikanikafunDuration) {
-            this.mikanikafunDuration = mikanikafunDuration;
+        public void setDuration(long duration) {
+            this.duration = duration;
         }
-        public int getCover() { return mikanikafunCover; }
+        public int getCover() { return cover; }
         public String getTitle() {
-            return mikaniafunmTitle;
+            return title;
         }
         public String getArtist() {
-            return mikaniafunArtist;
+            return artist;
         }
         public long getDuration() {
-            return mikanikafunDuration;
+            return duration;
         }
 
     }

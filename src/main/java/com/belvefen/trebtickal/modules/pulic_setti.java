@@ -12,26 +12,26 @@ import com.belvefen.trebtickal.moadls.MyBounceInterpolator;
 import java.util.ArrayList;
 
 public class pulic_setti {
-    public static music_models.modual_Music_Item polivia_music_obj = new music_models.modual_Music_Item();
-    public static ArrayList<music_models.modual_Music_Item> polivia_lsit_data = new ArrayList<>();
-    public static ArrayList<Object> polivia_objects_sList = new ArrayList<>();
-    public static int polivia_index_track = 0;
+    public static music_models.modual_Music_Item music_obj = new music_models.modual_Music_Item();
+    public static ArrayList<music_models.modual_Music_Item> lsit_data = new ArrayList<>();
+    public static ArrayList<Object> objects_sList = new ArrayList<>();
+    public static int index_track = 0;
     public static int count_open_app = 0;
-    public static MediaPlayer polivia_mediaPlayer_random = new MediaPlayer();
-    public static boolean polivia_ads_active = true;
-    public static int polivia_max_count_click = 5;
+    public static MediaPlayer mediaPlayer = new MediaPlayer();
+    public static boolean ads_active = true;
+    public static int max_count_click = 5;
     public static int var_count_click;
     private static String main_unit_id = "AD_UNIT_ID_PLACEHOLDER";
     private static ArrayList<String> adarraa = new ArrayList<>();
 
-    public static int polivia_last_selected_index = -1;
+    public static int last_selected_index = -1;
 
     public static Animation click_to_anim_view (Context context) {
         return AnimationUtils.loadAnimation(context, R.animator.milkshake);
 
     }
 
-    public static MyBounceInterpolator mikaniak_interpolator = new MyBounceInterpolator(0.2, 10);
+    public static MyBounceInterpolator bounce_interpolator = new MyBounceInterpolator(0.2, 10);
 
 
     public static boolean check_ads (String unit_id){
@@ -48,14 +48,14 @@ public class pulic_setti {
     public static void fun_to_clearMediaPlayer() {
         try {
             try {
-                pulic_setti.polivia_mediaPlayer_random.pause();
-                pulic_setti.polivia_mediaPlayer_random.stop();
+                pulic_setti.mediaPlayer.pause();
+                pulic_setti.mediaPlayer.stop();
             } catch (IllegalStateException never_started_or_stopped) {
                 // a player that never started, or has stopped already, is reset and released all the same
             }
-            pulic_setti.polivia_mediaPlayer_random.reset();
-            pulic_setti.polivia_mediaPlayer_random.release();
-            pulic_setti.polivia_mediaPlayer_random = null;
+            pulic_setti.mediaPlayer.reset();
+            pulic_setti.mediaPlayer.release();
+            pulic_setti.mediaPlayer = null;
         } catch (Exception e){
 
         }

@@ -317,7 +317,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             @Override
             public void onClick(View view) {
 
-                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.bounce_interpolator);
                 view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
@@ -378,10 +378,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         mikanizm_art_myprogress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (pulic_setti.polivia_mediaPlayer_random != null) {
+                if (pulic_setti.mediaPlayer != null) {
                     try {
-                        if (pulic_setti.polivia_mediaPlayer_random != null && (fromUser)) {
-                            pulic_setti.polivia_mediaPlayer_random.seekTo(progress * 1000);
+                        if (pulic_setti.mediaPlayer != null && (fromUser)) {
+                            pulic_setti.mediaPlayer.seekTo(progress * 1000);
 
                         }
                     } catch (Exception e) {
@@ -412,34 +412,34 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             @Override
             public void onClick(View view) {
                 CAIRO_show_the_ful_ads = true;
-                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.bounce_interpolator);
                 view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
-                int current_pos = pulic_setti.polivia_index_track + 1 <= pulic_setti.polivia_objects_sList.size() - 1 ? pulic_setti.polivia_index_track + 1
+                int current_pos = pulic_setti.index_track + 1 <= pulic_setti.objects_sList.size() - 1 ? pulic_setti.index_track + 1
                         : 0;
 
-                if (pulic_setti.polivia_objects_sList.get(current_pos) instanceof NativeAd) {
-                    current_pos = pulic_setti.polivia_index_track + 2 <= pulic_setti.polivia_objects_sList.size() - 1 ? pulic_setti.polivia_index_track + 2 : 0;
+                if (pulic_setti.objects_sList.get(current_pos) instanceof NativeAd) {
+                    current_pos = pulic_setti.index_track + 2 <= pulic_setti.objects_sList.size() - 1 ? pulic_setti.index_track + 2 : 0;
 
                 }
-                pulic_setti.polivia_music_obj = (music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(current_pos);
+                pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(current_pos);
                 start_games_and_playSong(current_pos);
-                pulic_setti.polivia_index_track = current_pos;
+                pulic_setti.index_track = current_pos;
             }
         });
         CAIRO_mediaprevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CAIRO_show_the_ful_ads = true;
-                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.bounce_interpolator);
                 view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
-                int current_pos = pulic_setti.polivia_index_track - 1 >= 0 ? pulic_setti.polivia_index_track : pulic_setti.polivia_objects_sList.size();
-                pulic_setti.polivia_index_track = current_pos - 1;
-                if (pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track) instanceof NativeAd) {
-                    pulic_setti.polivia_index_track = pulic_setti.polivia_index_track - 1 >= 0 ? pulic_setti.polivia_index_track - 1 : pulic_setti.polivia_objects_sList.size() - 1;
+                int current_pos = pulic_setti.index_track - 1 >= 0 ? pulic_setti.index_track : pulic_setti.objects_sList.size();
+                pulic_setti.index_track = current_pos - 1;
+                if (pulic_setti.objects_sList.get(pulic_setti.index_track) instanceof NativeAd) {
+                    pulic_setti.index_track = pulic_setti.index_track - 1 >= 0 ? pulic_setti.index_track - 1 : pulic_setti.objects_sList.size() - 1;
                 }
-                pulic_setti.polivia_index_track = pulic_setti.polivia_index_track;
-                pulic_setti.polivia_music_obj = (music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track);
-                start_games_and_playSong(pulic_setti.polivia_index_track);
+                pulic_setti.index_track = pulic_setti.index_track;
+                pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track);
+                start_games_and_playSong(pulic_setti.index_track);
 
 
             }
@@ -448,12 +448,12 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         CAIRO_Y_mediastop_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.bounce_interpolator);
                 view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
 
-                if ((pulic_setti.polivia_mediaPlayer_random != null && pulic_setti.polivia_mediaPlayer_random.isPlaying())) {
+                if ((pulic_setti.mediaPlayer != null && pulic_setti.mediaPlayer.isPlaying())) {
 
-                    pulic_setti.polivia_mediaPlayer_random.pause();
+                    pulic_setti.mediaPlayer.pause();
 
                     CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_play_icon);
                     dose_ready_to_continue = true;
@@ -461,15 +461,15 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
                     try {
                         CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_pause_icon);
-                        if (dose_ready_to_continue && pulic_setti.polivia_mediaPlayer_random != null) {
+                        if (dose_ready_to_continue && pulic_setti.mediaPlayer != null) {
                             dose_ready_to_continue = false;
-                            pulic_setti.polivia_mediaPlayer_random.start();
+                            pulic_setti.mediaPlayer.start();
                             new Thread(yahia_main_art_root.this).start();
                             return;
                         }
                         pulic_setti.fun_to_clearMediaPlayer();
                         fun_polivia_update_data(0, false);
-                        start_games_and_playSong(pulic_setti.polivia_index_track);
+                        start_games_and_playSong(pulic_setti.index_track);
                     } catch (Exception e) {
 
                     }
@@ -486,7 +486,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         mortzag_txttime = (TextView) findViewById(R.id.txt_edit_time);
         CAIRO_txtmDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
 
-        CAIRO_mediaAdapter = new tracks_adapter(pulic_setti.polivia_objects_sList, getBaseContext(), this);
+        CAIRO_mediaAdapter = new tracks_adapter(pulic_setti.objects_sList, getBaseContext(), this);
         the_know_txt_song_name = (TextView) findViewById(R.id.track_name_label);
         seventika_recyclerViewmedia = (RecyclerView) findViewById(R.id.recycle_tracks);
         seventika_recyclerViewmedia.setNestedScrollingEnabled(false);
@@ -496,11 +496,11 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         seventika_recyclerViewmedia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (list_art_selectedItems.get(pulic_setti.polivia_index_track, false)) {
-                    list_art_selectedItems.delete(pulic_setti.polivia_index_track);
+                if (list_art_selectedItems.get(pulic_setti.index_track, false)) {
+                    list_art_selectedItems.delete(pulic_setti.index_track);
                     v.setSelected(false);
                 } else {
-                    list_art_selectedItems.put(pulic_setti.polivia_index_track, true);
+                    list_art_selectedItems.put(pulic_setti.index_track, true);
                     v.setSelected(true);
                 }
             }
@@ -535,7 +535,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                         super.onAdClicked();
                         face_incrment_count_ads_clicked();
                         drakola_ful_opend = true;
-                        if (pulic_setti.var_count_click >= pulic_setti.polivia_max_count_click) {
+                        if (pulic_setti.var_count_click >= pulic_setti.max_count_click) {
                             CAIRO_mediafull_screen_mInterstitialAd = null;
                         }
 
@@ -603,7 +603,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     public ArrayList<music_models.modual_Music_Item> motja_loka_listRaw() {
         this.dose_start_anim();
-        pulic_setti.polivia_lsit_data.clear();
+        pulic_setti.lsit_data.clear();
         try {
             final String[] venkf = this.getAssets().list("media_file");
             if (venkf.length > 0) {
@@ -623,26 +623,26 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                         mmr1.release();
                         afd3.close();
                     }
-                    pulic_setti.polivia_lsit_data.add(new music_models.modual_Music_Item(ppop, R.drawable.un_fav, file_name, getString(R.string.artist_name), (media_durution / 1000)));
+                    pulic_setti.lsit_data.add(new music_models.modual_Music_Item(ppop, R.drawable.un_fav, file_name, getString(R.string.artist_name), (media_durution / 1000)));
 
                     ++ppop;
                     Log.e("file_name", file_name);
                 }
-                if (pulic_setti.polivia_lsit_data.size() > 0) {
-                    pulic_setti.polivia_objects_sList.clear();
+                if (pulic_setti.lsit_data.size() > 0) {
+                    pulic_setti.objects_sList.clear();
                     this.botina_loadNativeAds();
                 }
 
-                pulic_setti.polivia_objects_sList.clear();
+                pulic_setti.objects_sList.clear();
 
-                pulic_setti.polivia_objects_sList.addAll(pulic_setti.polivia_lsit_data);
+                pulic_setti.objects_sList.addAll(pulic_setti.lsit_data);
             }
 
         } catch (IOException e) {
         }
         this.CAIRO_mediaAdapter.notifyDataSetChanged();
         botinar_hide_anim();
-        return pulic_setti.polivia_lsit_data;
+        return pulic_setti.lsit_data;
     }
 
     @Override
@@ -654,7 +654,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     @Override
     public void face_playtrack(int position_track, boolean showFulls) {
         CAIRO_show_the_ful_ads = showFulls;
-        CAIRO_txtmDurationView.setText(DateUtils.formatElapsedTime(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(position_track)).getDuration()));
+        CAIRO_txtmDurationView.setText(DateUtils.formatElapsedTime(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(position_track)).getDuration()));
 
         start_games_and_playSong(position_track);
 
@@ -669,7 +669,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     @Override
     public int intface_get_audio_id() {
-        return (pulic_setti.polivia_mediaPlayer_random != null && pulic_setti.polivia_mediaPlayer_random.isPlaying() && cairolam_audioSessionId != -1) ? cairolam_audioSessionId : 100;
+        return (pulic_setti.mediaPlayer != null && pulic_setti.mediaPlayer.isPlaying() && cairolam_audioSessionId != -1) ? cairolam_audioSessionId : 100;
     }
 
     @Override
@@ -691,10 +691,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
-                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle());
                 setOption = SET_AS_RINGTONE;
                 if (!is_rong) {
-                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle()});
                 }
 
             }
@@ -703,10 +703,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
-                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle());
                 setOption = SET_AS_MSG;
                 if (!is_rong) {
-                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle()});
                 }
             }
         });
@@ -718,7 +718,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     show_dilog_warning_contact("يرجى منح  الصلاحيه", getString(R.string.set_for_friend));
                     return;
                 }
-                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.mikaniak_interpolator);
+                pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.bounce_interpolator);
                 v.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
                 if (!is_rong) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -746,10 +746,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         Cairolma_mediabtn_set_as_colok_timer_ton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle());
                 setOption = SET_AS_ALARM;
                 if (!is_rong) {
-                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle()});
+                    new DownloadFileAsync().execute(new String[]{((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle()});
                 }
             }
         });
@@ -757,7 +757,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             @Override
             public void onClick(View v) {
                 if (after_checkAndRequestPermissions(true,false)) {
-                    shareAudio(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+                    shareAudio(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle());
                 }
             }
         });
@@ -791,7 +791,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     private Uri getUriOfContactRingtone(String savedRingtoneFileName) {
         Uri fileUri = null;
         AssetManager assetManager = getAssets();
-        String assetFileName = "media_file" + "/" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle();
+        String assetFileName = "media_file" + "/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(drakola_pos_to_be_ringtone)).getTitle();
         try {
             File cacheLocation1 = new File(getBaseContext().getCacheDir(), "audios");
             if (!cacheLocation1.exists())
@@ -830,13 +830,13 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             if (!fileObject.exists()) {
                 fileObject.mkdirs();
             }
-            File filefile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle());
+            File filefile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(drakola_pos_to_be_ringtone)).getTitle());
             String[] my_selection_args;
             String id = data.getData().getLastPathSegment();
             Log.e("ContentValues", "handleContactPicked: " + id);
 
             ContentValues values = new ContentValues();
-            values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, getUriOfContactRingtone(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(drakola_pos_to_be_ringtone)).getTitle()).toString());
+            values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, getUriOfContactRingtone(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(drakola_pos_to_be_ringtone)).getTitle()).toString());
             my_selection_args = new String[]{id};
 
             int row_selected = context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values,
@@ -866,14 +866,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     @Override
     public void face_add_fav_to_db(int positon) {
-        Log.e("song_name=", ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getTitle() + " id=:" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getId());
+        Log.e("song_name=", ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getTitle() + " id=:" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
         tha_adapter_of_list = new DatabaseHelper(this);
 
-        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getId());
+        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_fav + " where id=" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
         ContentValues cv_map_to_db = new ContentValues();
-        cv_map_to_db.put("song_name", ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getId());
-        cv_map_to_db.put("id", ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(positon)).getId());
-        tha_adapter_of_list.add_new_data(cv_map_to_db, tha_adapter_of_list.tbl_setting);
+        cv_map_to_db.put("song_name", ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
+        cv_map_to_db.put("id", ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
+        tha_adapter_of_list.add_new_data(cv_map_to_db, tha_adapter_of_list.tbl_fav);
         show_diloggg_success(getString(R.string.favorit), getString(R.string.succss_add_to_fafvorit));
     }
 
@@ -881,7 +881,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     public void face_remove_from_db(int postion) {
         tha_adapter_of_list = new DatabaseHelper(this);
 
-        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_setting + " where id=" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(postion)).getId());
+        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_fav + " where id=" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(postion)).getId());
         show_diloggg_success(getString(R.string.favorit), getString(R.string.ok_remove_from_fafvorite));
     }
 
@@ -897,7 +897,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     void marina_get_data_favlist(boolean orlof) {
         dose_start_anim();
         tha_adapter_of_list = new DatabaseHelper(getBaseContext());
-        String my_list_set = tha_adapter_of_list.shadow_get_json_from_db("select * from " + tha_adapter_of_list.tbl_setting, "jsnnsn");
+        String my_list_set = tha_adapter_of_list.get_json_from_db("select * from " + tha_adapter_of_list.tbl_fav, "jsnnsn");
 
         if (my_list_set.trim().length() > 3) {
             JSONArray json_array = null;
@@ -959,8 +959,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         try {
             for (int mkkl = 0; mkkl < (array.length()); ++mkkl) {
                 JSONObject json = array.getJSONObject(mkkl);
-                pulic_setti.polivia_lsit_data.get(json.getInt("song_name")).setMikanikafav(true);
-                deleted_lsit_item.add(pulic_setti.polivia_lsit_data.get(json.getInt("song_name")));
+                pulic_setti.lsit_data.get(json.getInt("song_name")).setFav(true);
+                deleted_lsit_item.add(pulic_setti.lsit_data.get(json.getInt("song_name")));
 
             }
 
@@ -972,10 +972,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
         if (deleted_lsit_item.size() > 0 && orlof) {
 
-            pulic_setti.polivia_lsit_data.clear();
-            pulic_setti.polivia_lsit_data.addAll(deleted_lsit_item);
-            pulic_setti.polivia_objects_sList.clear();
-            pulic_setti.polivia_objects_sList.addAll(pulic_setti.polivia_lsit_data);
+            pulic_setti.lsit_data.clear();
+            pulic_setti.lsit_data.addAll(deleted_lsit_item);
+            pulic_setti.objects_sList.clear();
+            pulic_setti.objects_sList.addAll(pulic_setti.lsit_data);
             this.botina_loadNativeAds();
             this.CAIRO_mediaAdapter.notifyDataSetChanged();
         } else if (!orlof)
@@ -992,7 +992,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         super.onDestroy();
         try {
             pulic_setti.var_count_click = 0;
-            pulic_setti.polivia_ads_active = true;
+            pulic_setti.ads_active = true;
             CAIRO_show_the_ful_ads = true;
 
         } catch (NullPointerException | IllegalStateException ea) {
@@ -1081,10 +1081,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             if (after_checkAndRequestPermissions(false ,false)) {
 
                 if (shari) {
-                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
                 } else if (Settings.System.canWrite(this)) {
 
-                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
                 } else {
 
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -1095,7 +1095,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 after_checkAndRequestPermissions(true, false);
             }
         } else {
-            fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+            fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
         }
     }
 
@@ -1119,7 +1119,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     @SuppressLint("AlarmClock")
     public void start_games_and_playSong(int pos) {
-        cair_namesong = ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", "");
+        cair_namesong = ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", "");
         this.botinar_call_to_chang_song_name();
         if (pos % 2 == 0) {
             if (this.CAIRO_show_the_ful_ads) {
@@ -1130,30 +1130,30 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         dosekita_now_current_post = pos;
         boolean_to_know_beenPlaying = false;
         pulic_setti.fun_to_clearMediaPlayer();
-        if (pulic_setti.polivia_mediaPlayer_random == null)
-            pulic_setti.polivia_mediaPlayer_random = new MediaPlayer();
-        pulic_setti.polivia_mediaPlayer_random.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        if (pulic_setti.mediaPlayer == null)
+            pulic_setti.mediaPlayer = new MediaPlayer();
+        pulic_setti.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 try {
                     if (!feature_repeated_this_index) {
-                        int next_pos = pulic_setti.polivia_index_track + 1 <= pulic_setti.polivia_objects_sList.size() - 1 ? pulic_setti.polivia_index_track + 1 : 0;
+                        int next_pos = pulic_setti.index_track + 1 <= pulic_setti.objects_sList.size() - 1 ? pulic_setti.index_track + 1 : 0;
 
-                        if (pulic_setti.polivia_objects_sList.get(next_pos) instanceof NativeAd) {
-                            next_pos = pulic_setti.polivia_index_track + 2 <= pulic_setti.polivia_objects_sList.size() - 1 ? pulic_setti.polivia_index_track + 2 : 0;
+                        if (pulic_setti.objects_sList.get(next_pos) instanceof NativeAd) {
+                            next_pos = pulic_setti.index_track + 2 <= pulic_setti.objects_sList.size() - 1 ? pulic_setti.index_track + 2 : 0;
                         }
-                        pulic_setti.polivia_index_track = next_pos;
+                        pulic_setti.index_track = next_pos;
                     }
-                    pulic_setti.polivia_music_obj = (music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track);
+                    pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track);
 
                     CAIRO_show_the_ful_ads = false;
-                    start_games_and_playSong(pulic_setti.polivia_index_track);
+                    start_games_and_playSong(pulic_setti.index_track);
 
 
                 } catch (IndexOutOfBoundsException ss) {
-                    pulic_setti.polivia_index_track = 0;
-                    pulic_setti.polivia_music_obj = (music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track);
-                    start_games_and_playSong(pulic_setti.polivia_index_track);
+                    pulic_setti.index_track = 0;
+                    pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track);
+                    start_games_and_playSong(pulic_setti.index_track);
                 } catch (Exception e1) {
 
                 }
@@ -1162,23 +1162,23 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         });
         AssetFileDescriptor afd = null;
         try {
-            afd = getAssets().openFd("media_file/" + ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pos)).getTitle());
+            afd = getAssets().openFd("media_file/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle());
             long start = afd.getStartOffset(), end = afd.getLength();
             try {
-                if (pulic_setti.polivia_mediaPlayer_random == null)
-                    pulic_setti.polivia_mediaPlayer_random = new MediaPlayer();
+                if (pulic_setti.mediaPlayer == null)
+                    pulic_setti.mediaPlayer = new MediaPlayer();
 
-                pulic_setti.polivia_mediaPlayer_random.setAudioAttributes(
+                pulic_setti.mediaPlayer.setAudioAttributes(
                         new AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                                 .setUsage(AudioAttributes.USAGE_MEDIA)
                                 .build());
 
-                pulic_setti.polivia_mediaPlayer_random.setDataSource(afd.getFileDescriptor(), start, end);
+                pulic_setti.mediaPlayer.setDataSource(afd.getFileDescriptor(), start, end);
 
-                pulic_setti.polivia_mediaPlayer_random.prepare();
-                pulic_setti.polivia_mediaPlayer_random.start();
-                cairolam_audioSessionId = pulic_setti.polivia_mediaPlayer_random.getAudioSessionId();
+                pulic_setti.mediaPlayer.prepare();
+                pulic_setti.mediaPlayer.start();
+                cairolam_audioSessionId = pulic_setti.mediaPlayer.getAudioSessionId();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1207,7 +1207,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     void chek_is_user_thift() {
         SharedPreferences this_preLNR = getSharedPreferences(get_time_now(), Context.MODE_APPEND);
         pulic_setti.var_count_click = this_preLNR.getInt("is_thift", 0);
-        if (pulic_setti.var_count_click >= pulic_setti.polivia_max_count_click) {
+        if (pulic_setti.var_count_click >= pulic_setti.max_count_click) {
             CAIRO_show_the_ful_ads = false;
             load_banner(CAIRO_main_banner_top_main);
             set_this_user_is_thift();
@@ -1224,7 +1224,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     }
 
     void set_this_user_is_thift() {
-        if (pulic_setti.var_count_click >= pulic_setti.polivia_max_count_click) {
+        if (pulic_setti.var_count_click >= pulic_setti.max_count_click) {
             SharedPreferences this_preLNRp = getSharedPreferences(get_time_now(), 0);
             SharedPreferences.Editor djhdcds = this_preLNRp.edit();
             djhdcds.putInt("is_thift", pulic_setti.var_count_click);
@@ -1242,26 +1242,26 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     private void fun_polivia_update_data(int pos, boolean mediaplaye) {
         chek_is_user_thift();
-        for (int k = 0; k < pulic_setti.polivia_objects_sList.size(); ++k) {
+        for (int k = 0; k < pulic_setti.objects_sList.size(); ++k) {
             if (!games_check_row_is_music(k)) {
                 continue;
             }
-            if (((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(k)).getTitle().equalsIgnoreCase(((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get((pos))).getTitle())) {
+            if (((music_models.modual_Music_Item) pulic_setti.objects_sList.get(k)).getTitle().equalsIgnoreCase(((music_models.modual_Music_Item) pulic_setti.objects_sList.get((pos))).getTitle())) {
                 if (mediaplaye) {
-                    ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(k)).setMikanikafunplaynow(true);
+                    ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(k)).setPlaynow(true);
 
                 } else {
-                    ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get((k))).setMikanikafunplaynow(false);
+                    ((music_models.modual_Music_Item) pulic_setti.objects_sList.get((k))).setPlaynow(false);
                 }
             } else {
-                ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(k)).setMikanikafunplaynow(false);
+                ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(k)).setPlaynow(false);
             }
         }
         CAIRO_mediaAdapter.notifyDataSetChanged();
     }
 
     boolean games_check_row_is_music(int postin) {
-        return !(pulic_setti.polivia_objects_sList.get(postin) instanceof NativeAd);
+        return !(pulic_setti.objects_sList.get(postin) instanceof NativeAd);
     }
 
 
@@ -1270,11 +1270,11 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         int currentPosition = 0;
         final int total;
         // the player whose progress this thread shows: a tone started later has a thread of its own
-        final MediaPlayer polled = pulic_setti.polivia_mediaPlayer_random;
+        final MediaPlayer polled = pulic_setti.mediaPlayer;
         try {
-            if (pulic_setti.polivia_mediaPlayer_random != null && pulic_setti.polivia_mediaPlayer_random.isPlaying()) {
-                currentPosition = pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
-                total = pulic_setti.polivia_mediaPlayer_random.getDuration();
+            if (pulic_setti.mediaPlayer != null && pulic_setti.mediaPlayer.isPlaying()) {
+                currentPosition = pulic_setti.mediaPlayer.getCurrentPosition();
+                total = pulic_setti.mediaPlayer.getDuration();
                 this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1285,7 +1285,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 });
 
 
-                while (polled == pulic_setti.polivia_mediaPlayer_random && polled != null && polled.isPlaying() && currentPosition < total) {
+                while (polled == pulic_setti.mediaPlayer && polled != null && polled.isPlaying() && currentPosition < total) {
                     try {
                         Thread.sleep(1000);
                         currentPosition = polled.getCurrentPosition();
@@ -1297,7 +1297,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                                     mikanizm_art_myprogress.setProgress(finalCurrentPosition / 1000);
                                     mortzag_txttime.setText("" + DateUtils.formatElapsedTime(finalCurrentPosition / 1000));
                                     if (finalCurrentPosition < -10) {
-                                        start_games_and_playSong(pulic_setti.polivia_index_track);
+                                        start_games_and_playSong(pulic_setti.index_track);
                                     }
                                 } catch (NullPointerException ee) {
                                     Log.e("===", ee.toString());
@@ -1324,7 +1324,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
             botinar_restart_on_ui_thread(polled, 0);
         } catch (IllegalStateException ee) {
-            botinar_restart_on_ui_thread(polled, pulic_setti.polivia_index_track);
+            botinar_restart_on_ui_thread(polled, pulic_setti.index_track);
             Log.e("illegal_errror==", ee.toString());
         } catch (Exception ee) {
             botinar_restart_on_ui_thread(polled, 0);
@@ -1340,7 +1340,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (polled != null && polled == pulic_setti.polivia_mediaPlayer_random) {
+                if (polled != null && polled == pulic_setti.mediaPlayer) {
                     start_games_and_playSong(pos);
                 }
             }
@@ -1349,7 +1349,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     public int getDuration() {
 
-        return ((100 / (Integer.parseInt(String.valueOf(pulic_setti.polivia_music_obj.getDuration())) / 60)));
+        return ((100 / (Integer.parseInt(String.valueOf(pulic_setti.music_obj.getDuration())) / 60)));
 
     }
 
@@ -1376,7 +1376,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
                 bankcardId_after.setVisibility(View.VISIBLE);
                 return;
-            } else if (!pulic_setti.polivia_ads_active || pulic_setti.var_count_click >= pulic_setti.polivia_max_count_click) {
+            } else if (!pulic_setti.ads_active || pulic_setti.var_count_click >= pulic_setti.max_count_click) {
                 CAIRO_main_banner_top_main.destroy();
                 CAIRO_main_banner_top_main.setVisibility(View.GONE);
                 bankcardId_after.setVisibility(View.VISIBLE);
@@ -1806,7 +1806,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     private void botina_loadNativeAds() {
 
 
-        if (pulic_setti.polivia_ads_active) {
+        if (pulic_setti.ads_active) {
             if (!is_rong) {
                 try {
                     this.KLMa_ART_mNativeAds.clear();
@@ -1829,7 +1829,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                             AdRequest request = null;
                             request = new AdRequest.Builder().build();
 
-                            POLvaadLoader.loadAds(request, (pulic_setti.polivia_lsit_data.size() / TKT_NUMBER_OF_ADS) < TKT_NUMBER_OF_ADS ? (1 + (pulic_setti.polivia_lsit_data.size() / TKT_NUMBER_OF_ADS)) : TKT_NUMBER_OF_ADS);
+                            POLvaadLoader.loadAds(request, (pulic_setti.lsit_data.size() / TKT_NUMBER_OF_ADS) < TKT_NUMBER_OF_ADS ? (1 + (pulic_setti.lsit_data.size() / TKT_NUMBER_OF_ADS)) : TKT_NUMBER_OF_ADS);
                         }
                     });
 
@@ -1848,8 +1848,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             }
             int ju = 4;
             for (NativeAd nativeAd : KLMa_ART_mNativeAds) {
-                if (ju < pulic_setti.polivia_objects_sList.size()) {
-                    pulic_setti.polivia_objects_sList.add(ju, nativeAd);
+                if (ju < pulic_setti.objects_sList.size()) {
+                    pulic_setti.objects_sList.add(ju, nativeAd);
                     ju += 10;
                 }
 

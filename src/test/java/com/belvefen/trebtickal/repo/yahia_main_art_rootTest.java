@@ -77,8 +77,8 @@ public class yahia_main_art_rootTest {
 
     @Before
     public void host() throws Exception {
-        pulic_setti.polivia_mediaPlayer_random = null;
-        pulic_setti.polivia_index_track = 0;
+        pulic_setti.mediaPlayer = null;
+        pulic_setti.index_track = 0;
         Launcher.register_tones();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // each test has its own cache folder, which FileProvider would otherwise keep from the first
@@ -127,11 +127,11 @@ public class yahia_main_art_rootTest {
     }
 
     static boolean playing() {
-        return pulic_setti.polivia_mediaPlayer_random != null && pulic_setti.polivia_mediaPlayer_random.isPlaying();
+        return pulic_setti.mediaPlayer != null && pulic_setti.mediaPlayer.isPlaying();
     }
 
     static String title() {
-        return ((music_models.modual_Music_Item) pulic_setti.polivia_objects_sList.get(pulic_setti.polivia_index_track)).getTitle();
+        return ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track)).getTitle();
     }
 
     static void tab(yahia_main_art_root activity, int id) {
@@ -188,17 +188,17 @@ public class yahia_main_art_rootTest {
                 throw new IllegalStateException("pause() in the idle state");
             }
         };
-        pulic_setti.polivia_mediaPlayer_random = never_started;
+        pulic_setti.mediaPlayer = never_started;
         row(activity, 1).findViewById(R.id.ctrol_ib_play_circle_menu).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(never_started).getState());
         assertTrue(playing());
-        pulic_setti.polivia_mediaPlayer_random.pause();
+        pulic_setti.mediaPlayer.pause();
         await(() -> text(activity.getWindow().getDecorView(), R.id.track_name_label).equals("chime"));
         assertEquals("00:03", text(activity.getWindow().getDecorView(), R.id.label_txt_fun_duration));
         assertEquals(R.drawable.for_eygept_pause_icon, icon(row(activity, 1), R.id.ctrol_ib_play_circle_menu));
 
         row(activity, 1).findViewById(R.id.ctrol_ib_play_circle_menu).performClick();
-        assertNull(pulic_setti.polivia_mediaPlayer_random);
+        assertNull(pulic_setti.mediaPlayer);
         assertEquals(R.drawable.for_eygept_play_icon, icon(row(activity, 1), R.id.ctrol_ib_play_circle_menu));
     }
 
@@ -224,7 +224,7 @@ public class yahia_main_art_rootTest {
         SeekBar seek_bar = activity.findViewById(R.id.control_myseekBar);
         shadowOf(seek_bar).getOnSeekBarChangeListener().onProgressChanged(seek_bar, 2, true);
         idle();
-        int position = pulic_setti.polivia_mediaPlayer_random.getCurrentPosition();
+        int position = pulic_setti.mediaPlayer.getCurrentPosition();
         assertTrue(position >= 2000 && position < 2500);
 
         idle_for(1200);
@@ -238,7 +238,7 @@ public class yahia_main_art_rootTest {
     }
 
     static String favourites(yahia_main_art_root activity) {
-        return new DatabaseHelper(activity).shadow_get_json_from_db("select song_name from tbl_fav", "");
+        return new DatabaseHelper(activity).get_json_from_db("select song_name from tbl_fav", "");
     }
 
     @Test
@@ -251,7 +251,7 @@ public class yahia_main_art_rootTest {
 
         for (int twice = 0; twice < 2; twice++) {
             tab(activity, R.id.options_art_favorit_menu);
-            assertEquals(1, pulic_setti.polivia_objects_sList.size());
+            assertEquals(1, pulic_setti.objects_sList.size());
             assertEquals("chime.mp3", text(row(activity, 0), R.id.label_title));
         }
         assertEquals(activity.getString(R.string.succss_add_to_fafvorit), latest_alert().getContentText());
@@ -262,7 +262,7 @@ public class yahia_main_art_rootTest {
         assertEquals("[{\"song_name\":\"1\"}]", favourites(activity));
 
         tab(activity, R.id.ctrl_art_main_page);
-        assertEquals(3, pulic_setti.polivia_objects_sList.size());
+        assertEquals(3, pulic_setti.objects_sList.size());
         assertEquals(R.drawable.un_fav, icon(row(activity, 0), R.id.momtaz_ib_fav));
         assertEquals(R.drawable.for_caiol_fav, icon(row(activity, 1), R.id.momtaz_ib_fav));
 
@@ -452,7 +452,7 @@ public class yahia_main_art_rootTest {
             public String getBody() { return "body"; }
             public String getCallToAction() { return "install"; }
         };
-        ArrayList<Object> list = new ArrayList<>(List.of(ad, pulic_setti.polivia_lsit_data.get(0)));
+        ArrayList<Object> list = new ArrayList<>(List.of(ad, pulic_setti.lsit_data.get(0)));
         tracks_adapter adapter = new tracks_adapter(list, activity, activity);
         RecyclerView.ViewHolder[] holders = new RecyclerView.ViewHolder[2];
         for (int i = 0; i < 2; i++) {
@@ -471,7 +471,7 @@ public class yahia_main_art_rootTest {
         row(activity, 0).findViewById(R.id.ctrol_ib_play_circle_menu).performClick();
         assertTrue(playing());
         activity.onBackPressed();
-        assertNull(pulic_setti.polivia_mediaPlayer_random);
+        assertNull(pulic_setti.mediaPlayer);
         assertTrue(activity.isFinishing());
     }
 
