@@ -97,59 +97,59 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class yahia_main_art_root extends AppCompatActivity implements track_actions, Runnable {
-    public static final int TKT_NUMBER_OF_ADS = 5;
+    public static final int NUMBER_OF_ADS = 5;
     public static final int SET_AS_RINGTONE = 1;
     public static final int SET_AS_ALARM = 2;
     public static final int SET_AS_MSG = 3;
 
     int curm_index=0;
-    ImageButton CAIRO_fab_menu_vertical, CAIROfab_share_vertical;
-    ImageView CAIRO_Y_mediastop_all, art_next, btn_repeat, ATRT_btn_rate_appp;
-    private BottomNavigationView CAIORO_bottomNavigationView;
-    private SparseBooleanArray list_art_selectedItems = new SparseBooleanArray();
-    ImageView CAIRO_mediaprevious;
-    AdRequest mokal_adRequest_fullscreen = null;
+    ImageButton fab_menu_vertical, fab_share_vertical;
+    ImageView media_stop_all, media_next, btn_repeat, btn_rate_appp;
+    private BottomNavigationView bottomNavigationView;
+    private SparseBooleanArray selectedItems = new SparseBooleanArray();
+    ImageView media_previous;
+    AdRequest adRequest_fullscreen = null;
     boolean is_rong = false;
     String ss = "apps-promo.example/video-status";
     boolean boolean_to_know_beenPlaying = false;
     boolean feature_repeated_this_index = false;
-    boolean dose_ready_to_continue;
-    private List<NativeAd> KLMa_ART_mNativeAds = new ArrayList<>();
-    private Button givara_btn_set_for_friend, raicola_media_btn_set_as_rington;
-    private Button CAIRO_mediabtn_set_as_notify_tone;
-    private Button CAIrolma_mediabtn_set_all;
-    private Button Cairolma_mediabtn_set_as_colok_timer_ton;
-    private Button semanticabtn_share_file;
-    private AdLoader POLvaadLoader;
-    int dosekita_now_current_post = 0;
-    private Handler GEOrepeatUpdateHandler = new Handler();
+    boolean ready_to_continue;
+    private List<NativeAd> mNativeAds = new ArrayList<>();
+    private Button btn_set_for_friend, btn_set_as_rington;
+    private Button btn_set_as_notify_tone;
+    private Button btn_set_all;
+    private Button btn_set_as_colok_timer_ton;
+    private Button btn_share_file;
+    private AdLoader adLoader;
+    int now_current_post = 0;
+    private Handler repeatUpdateHandler = new Handler();
     private Handler handler = new Handler();
     public int mValue_to_incrment;
     ImageView mediafab_share;
-    DatabaseHelper tha_adapter_of_list;
-    TextView mortzag_txttime, the_know_txt_song_name;
+    DatabaseHelper db_helper;
+    TextView txttime, txt_song_name;
 
-    private AdView CAIRO_main_banner_top_main;
+    private AdView main_banner_top_main;
     TextView txt_my_ads;
 
-    RecyclerView seventika_recyclerViewmedia;
-    tracks_adapter CAIRO_mediaAdapter;
-    AlphaAnimation raico_inAnimation;
-    AlphaAnimation raico_outAnimation;
-    String cair_namesong;
+    RecyclerView recyclerViewmedia;
+    tracks_adapter mediaAdapter;
+    AlphaAnimation inAnimation;
+    AlphaAnimation outAnimation;
+    String namesong;
     CardView bankcardId_after;
 
-    private dialog_custom_song Cairo_dialog_setwallpaper;
-    private TextView CAIRO_txtmDurationView;
-    private boolean GEO_mediamAutoDecrement = false;
-    private boolean GO_mediamAutoIncrement = false;
+    private dialog_custom_song dialog_options;
+    private TextView txtmDurationView;
+    private boolean mAutoDecrement = false;
+    private boolean mAutoIncrement = false;
 
-    InterstitialAd CAIRO_mediafull_screen_mInterstitialAd;
+    InterstitialAd mInterstitialAd;
     TextView mDurationView, mediamTitleView, mediamTimeView;
 
-    int winak_REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
+    int REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
     private View mFabView;
-    SlidingPaneLayout.PanelSlideListener morzaloapanelListener = new SlidingPaneLayout.PanelSlideListener() {
+    SlidingPaneLayout.PanelSlideListener panelListener = new SlidingPaneLayout.PanelSlideListener() {
         @Override
         public void onPanelSlide(View view, float v) {
 
@@ -163,34 +163,34 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         public void onPanelClosed(View view) {
         }
     };
-    boolean CAIRO_show_the_ful_ads;
-    SeekBar mikanizm_art_myprogress;
+    boolean show_the_ful_ads;
+    SeekBar myprogress;
 
-    int cairolam_audioSessionId = 0;
+    int audioSessionId = 0;
     private View pane;
-    double waf_progress = 0.0;
+    double progress_value = 0.0;
     String appFolderName = "thrington";
     String app_nm = "generalapp";
-    int raicol_seek_bar_vale = 0;
+    int seek_bar_vale = 0;
     boolean mUserIsSeeking;
     int PICK_CONTACT = 2;
-    boolean raicola_is_play_firest_time;
-    boolean drakola_ful_opend = false;
-    boolean drakola_artyy_app_resum = false;
-    boolean drakola_app_stooped = false;
-    boolean drakola_firest_open_app = true;
-    int drakola_pos_to_be_ringtone = 0;
+    boolean is_play_firest_time;
+    boolean ful_opend = false;
+    boolean app_resum = false;
+    boolean app_stooped = false;
+    boolean firest_open_app = true;
+    int pos_to_be_ringtone = 0;
     private final ActivityResultLauncher<Intent> pickContactLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            this::myfunc
+            this::onPickContactResult
     );
 
-    void dose_start_anim() {
-        raico_inAnimation = new AlphaAnimation(0F, 1F);
-        raico_inAnimation.setDuration(1000);
+    void start_anim() {
+        inAnimation = new AlphaAnimation(0F, 1F);
+        inAnimation.setDuration(1000);
     }
 
-    void cairol_the_show_dialog_rate() {
+    void show_dialog_rate() {
         // Let's initalize the library
         RateThisApp.Config config = new RateThisApp.Config(2, 2);
         RateThisApp.init(config);
@@ -222,16 +222,16 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cairo_activity_root_window);
 
-        CAIORO_bottomNavigationView = (BottomNavigationView) findViewById(R.id.control_navigation_song);
+        bottomNavigationView = (BottomNavigationView) findViewById(R.id.control_navigation_song);
         btn_repeat = (ImageView) findViewById(R.id.option_btn_repeat);
-        ATRT_btn_rate_appp = (ImageView) findViewById(R.id.option_btn_rate_appp);
+        btn_rate_appp = (ImageView) findViewById(R.id.option_btn_rate_appp);
         bankcardId_after  = (CardView) findViewById(R.id.bankcardId_after);
         txt_my_ads = (TextView) findViewById(R.id.txt_my_ads);
         chek_is_user_thift();
 
-        CAIRO_fab_menu_vertical = (ImageButton) findViewById(R.id.option_fab_menu);
-        CAIROfab_share_vertical = (ImageButton) findViewById(R.id.option_fab_to_share_app);
-        ATRT_btn_rate_appp.setOnClickListener(new View.OnClickListener() {
+        fab_menu_vertical = (ImageButton) findViewById(R.id.option_fab_menu);
+        fab_share_vertical = (ImageButton) findViewById(R.id.option_fab_to_share_app);
+        btn_rate_appp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -271,22 +271,22 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             }
         });
         bankcardId_after.setVisibility(View.GONE);
-        CAIORO_bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 
                 if (item.getItemId() == R.id.ctrl_art_main_page) {
-                    CAIORO_bottomNavigationView.getMenu().getItem(0).setChecked(true);
-                    motja_loka_listRaw();
-                    marina_get_data_favlist(false);
+                    bottomNavigationView.getMenu().getItem(0).setChecked(true);
+                    load_list_raw();
+                    get_data_favlist(false);
                 }
                 if (item.getItemId() == R.id.options_art_favorit_menu) {
-                    CAIORO_bottomNavigationView.getMenu().getItem(1).setChecked(true);
-                    motja_loka_listRaw();
-                    marina_get_data_favlist(true);
+                    bottomNavigationView.getMenu().getItem(1).setChecked(true);
+                    load_list_raw();
+                    get_data_favlist(true);
                 }
                 if (item.getItemId() == R.id.ctrl_opart_more_menu) {
-                    CAIORO_bottomNavigationView.getMenu().getItem(2).setChecked(true);
+                    bottomNavigationView.getMenu().getItem(2).setChecked(true);
                     String pname22 = getPackageName();
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.devlper_name))));
@@ -295,7 +295,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     }
                 }
                 if (item.getItemId() == R.id.ctrl_opart_rate_menu) {
-                    CAIORO_bottomNavigationView.getMenu().getItem(3).setChecked(true);
+                    bottomNavigationView.getMenu().getItem(3).setChecked(true);
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                     } catch (android.content.ActivityNotFoundException anfe) {
@@ -306,14 +306,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             }
         });
 
-        CAIRO_fab_menu_vertical.setOnClickListener(new View.OnClickListener() {
+        fab_menu_vertical.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                botin_show_pop_up();
+                show_pop_up();
 
             }
         });
-        CAIROfab_share_vertical.setOnClickListener(new View.OnClickListener() {
+        fab_share_vertical.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -329,27 +329,27 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             }
 
         });
-        this.cairol_the_show_dialog_rate();
-        CAIRO_main_banner_top_main = (AdView) findViewById(R.id.my_ads_top_firest_page);
+        this.show_dialog_rate();
+        main_banner_top_main = (AdView) findViewById(R.id.my_ads_top_firest_page);
 
-        tha_adapter_of_list = new DatabaseHelper(this);
+        db_helper = new DatabaseHelper(this);
 
-        mikanizm_art_myprogress = (SeekBar) findViewById(R.id.control_myseekBar);
+        myprogress = (SeekBar) findViewById(R.id.control_myseekBar);
 
-        CAIRO_main_banner_top_main.setAdListener(new AdListener() {
+        main_banner_top_main.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
                 incrment_shred_thift();
             }
         });
-        this.showBannerAd_real(CAIRO_main_banner_top_main);
+        this.showBannerAd_real(main_banner_top_main);
 
         pulic_setti.count_open_app = getSharedPreferences("count_open_app", 0).getInt("count_open_app", 0) + 1;
         if (pulic_setti.count_open_app > 2) {
             bankcardId_after.setVisibility(View.VISIBLE);
         }
-        CAIRO_main_banner_top_main.setAdListener(new AdListener() {
+        main_banner_top_main.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
@@ -361,7 +361,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 super.onAdLoaded();
                 bankcardId_after.setVisibility(View.GONE);
 
-                CAIRO_main_banner_top_main.setVisibility(View.VISIBLE);
+                main_banner_top_main.setVisibility(View.VISIBLE);
               bankcardId_after.setVisibility(View.GONE);
             }
 
@@ -375,7 +375,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
             }
         });
-        mikanizm_art_myprogress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        myprogress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (pulic_setti.mediaPlayer != null) {
@@ -404,14 +404,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         count_nany_editor.putInt("count_open_app",pulic_setti.count_open_app);
         count_nany_editor.commit();
 
-        CAIRO_Y_mediastop_all = (ImageView) findViewById(R.id.stop_all_option);
-        CAIRO_mediaprevious = (ImageView) findViewById(R.id.previous_opion);
-        art_next = (ImageView) findViewById(R.id.next_option);
-        this.art_next.setOnClickListener(new View.OnClickListener() {
+        media_stop_all = (ImageView) findViewById(R.id.stop_all_option);
+        media_previous = (ImageView) findViewById(R.id.previous_opion);
+        media_next = (ImageView) findViewById(R.id.next_option);
+        this.media_next.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onClick(View view) {
-                CAIRO_show_the_ful_ads = true;
+                show_the_ful_ads = true;
                 pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.bounce_interpolator);
                 view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
                 int current_pos = pulic_setti.index_track + 1 <= pulic_setti.objects_sList.size() - 1 ? pulic_setti.index_track + 1
@@ -422,14 +422,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
                 }
                 pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(current_pos);
-                start_games_and_playSong(current_pos);
+                start_and_playSong(current_pos);
                 pulic_setti.index_track = current_pos;
             }
         });
-        CAIRO_mediaprevious.setOnClickListener(new View.OnClickListener() {
+        media_previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CAIRO_show_the_ful_ads = true;
+                show_the_ful_ads = true;
                 pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.bounce_interpolator);
                 view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
                 int current_pos = pulic_setti.index_track - 1 >= 0 ? pulic_setti.index_track : pulic_setti.objects_sList.size();
@@ -439,13 +439,13 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
                 pulic_setti.index_track = pulic_setti.index_track;
                 pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track);
-                start_games_and_playSong(pulic_setti.index_track);
+                start_and_playSong(pulic_setti.index_track);
 
 
             }
         });
-        drakola_firest_open_app = false;
-        CAIRO_Y_mediastop_all.setOnClickListener(new View.OnClickListener() {
+        firest_open_app = false;
+        media_stop_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pulic_setti.click_to_anim_view(yahia_main_art_root.this).setInterpolator(pulic_setti.bounce_interpolator);
@@ -455,21 +455,21 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
                     pulic_setti.mediaPlayer.pause();
 
-                    CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_play_icon);
-                    dose_ready_to_continue = true;
+                    media_stop_all.setImageResource(R.drawable.for_eygept_play_icon);
+                    ready_to_continue = true;
                 } else {
 
                     try {
-                        CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_pause_icon);
-                        if (dose_ready_to_continue && pulic_setti.mediaPlayer != null) {
-                            dose_ready_to_continue = false;
+                        media_stop_all.setImageResource(R.drawable.for_eygept_pause_icon);
+                        if (ready_to_continue && pulic_setti.mediaPlayer != null) {
+                            ready_to_continue = false;
                             pulic_setti.mediaPlayer.start();
                             new Thread(yahia_main_art_root.this).start();
                             return;
                         }
                         pulic_setti.fun_to_clearMediaPlayer();
-                        fun_polivia_update_data(0, false);
-                        start_games_and_playSong(pulic_setti.index_track);
+                        fun_update_data(0, false);
+                        start_and_playSong(pulic_setti.index_track);
                     } catch (Exception e) {
 
                     }
@@ -483,30 +483,30 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         }
         mediamTimeView = (TextView) findViewById(R.id.txt_edit_time);
         mDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
-        mortzag_txttime = (TextView) findViewById(R.id.txt_edit_time);
-        CAIRO_txtmDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
+        txttime = (TextView) findViewById(R.id.txt_edit_time);
+        txtmDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
 
-        CAIRO_mediaAdapter = new tracks_adapter(pulic_setti.objects_sList, getBaseContext(), this);
-        the_know_txt_song_name = (TextView) findViewById(R.id.track_name_label);
-        seventika_recyclerViewmedia = (RecyclerView) findViewById(R.id.recycle_tracks);
-        seventika_recyclerViewmedia.setNestedScrollingEnabled(false);
-        seventika_recyclerViewmedia.setLayoutManager(new LinearLayoutManager(this));
-        seventika_recyclerViewmedia.setItemAnimator(new DefaultItemAnimator());
-        seventika_recyclerViewmedia.setAdapter(CAIRO_mediaAdapter);
-        seventika_recyclerViewmedia.setOnClickListener(new View.OnClickListener() {
+        mediaAdapter = new tracks_adapter(pulic_setti.objects_sList, getBaseContext(), this);
+        txt_song_name = (TextView) findViewById(R.id.track_name_label);
+        recyclerViewmedia = (RecyclerView) findViewById(R.id.recycle_tracks);
+        recyclerViewmedia.setNestedScrollingEnabled(false);
+        recyclerViewmedia.setLayoutManager(new LinearLayoutManager(this));
+        recyclerViewmedia.setItemAnimator(new DefaultItemAnimator());
+        recyclerViewmedia.setAdapter(mediaAdapter);
+        recyclerViewmedia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (list_art_selectedItems.get(pulic_setti.index_track, false)) {
-                    list_art_selectedItems.delete(pulic_setti.index_track);
+                if (selectedItems.get(pulic_setti.index_track, false)) {
+                    selectedItems.delete(pulic_setti.index_track);
                     v.setSelected(false);
                 } else {
-                    list_art_selectedItems.put(pulic_setti.index_track, true);
+                    selectedItems.put(pulic_setti.index_track, true);
                     v.setSelected(true);
                 }
             }
         });
-        this.motja_loka_listRaw();
-        this.marina_get_data_favlist(false);
+        this.load_list_raw();
+        this.get_data_favlist(false);
     }
 
     private void load_ads() {
@@ -518,14 +518,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // The mInterstitialAd reference will be null until
                 // an ad is loaded.
-                CAIRO_mediafull_screen_mInterstitialAd = interstitialAd;
-                CAIRO_mediafull_screen_mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                mInterstitialAd = interstitialAd;
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
-                        CAIRO_mediafull_screen_mInterstitialAd = null;
+                        mInterstitialAd = null;
                         load_ads();
                         Log.d("TAG", "The ad was dismissed.");
                     }
@@ -534,9 +534,9 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     public void onAdClicked() {
                         super.onAdClicked();
                         face_incrment_count_ads_clicked();
-                        drakola_ful_opend = true;
+                        ful_opend = true;
                         if (pulic_setti.var_count_click >= pulic_setti.max_count_click) {
-                            CAIRO_mediafull_screen_mInterstitialAd = null;
+                            mInterstitialAd = null;
                         }
 
                     }
@@ -551,7 +551,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.i("errrorload_addds=", loadAdError.getMessage());
-                CAIRO_mediafull_screen_mInterstitialAd = null;
+                mInterstitialAd = null;
             }
         });
 
@@ -564,8 +564,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         return true;
     }
 
-    private void botin_show_pop_up() {
-        PopupMenu popup = new PopupMenu(this, CAIRO_fab_menu_vertical);
+    private void show_pop_up() {
+        PopupMenu popup = new PopupMenu(this, fab_menu_vertical);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_item, popup.getMenu());
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -601,8 +601,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         popup.show();
     }
 
-    public ArrayList<music_models.modual_Music_Item> motja_loka_listRaw() {
-        this.dose_start_anim();
+    public ArrayList<music_models.modual_Music_Item> load_list_raw() {
+        this.start_anim();
         pulic_setti.lsit_data.clear();
         try {
             final String[] venkf = this.getAssets().list("media_file");
@@ -630,7 +630,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
                 if (pulic_setti.lsit_data.size() > 0) {
                     pulic_setti.objects_sList.clear();
-                    this.botina_loadNativeAds();
+                    this.loadNativeAds();
                 }
 
                 pulic_setti.objects_sList.clear();
@@ -640,8 +640,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
         } catch (IOException e) {
         }
-        this.CAIRO_mediaAdapter.notifyDataSetChanged();
-        botinar_hide_anim();
+        this.mediaAdapter.notifyDataSetChanged();
+        hide_anim();
         return pulic_setti.lsit_data;
     }
 
@@ -653,23 +653,23 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     @Override
     public void face_playtrack(int position_track, boolean showFulls) {
-        CAIRO_show_the_ful_ads = showFulls;
-        CAIRO_txtmDurationView.setText(DateUtils.formatElapsedTime(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(position_track)).getDuration()));
+        show_the_ful_ads = showFulls;
+        txtmDurationView.setText(DateUtils.formatElapsedTime(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(position_track)).getDuration()));
 
-        start_games_and_playSong(position_track);
+        start_and_playSong(position_track);
 
 
     }
 
     @Override
     public void face_stoptrack(int position) {
-        fun_polivia_update_data(position, false);
+        fun_update_data(position, false);
         pulic_setti.fun_to_clearMediaPlayer();
     }
 
     @Override
     public int intface_get_audio_id() {
-        return (pulic_setti.mediaPlayer != null && pulic_setti.mediaPlayer.isPlaying() && cairolam_audioSessionId != -1) ? cairolam_audioSessionId : 100;
+        return (pulic_setti.mediaPlayer != null && pulic_setti.mediaPlayer.isPlaying() && audioSessionId != -1) ? audioSessionId : 100;
     }
 
     @Override
@@ -677,17 +677,17 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         incrment_shred_thift();
     }
 
-    private void starta_and_initView(int pos) {
-        Cairo_dialog_setwallpaper = new dialog_custom_song(this, 0, 0, R.layout.cairo_options_settings_and_share, R.style.Theme_dialog, Gravity.BOTTOM, R.style.pop_anim_style);
-        raicola_media_btn_set_as_rington = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_set_call);
-        CAIRO_mediabtn_set_as_notify_tone = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_set_notify);
-        Cairolma_mediabtn_set_as_colok_timer_ton = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.options_btn_set_clock);
-        CAIrolma_mediabtn_set_all = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.options_btn_set_all);
-        givara_btn_set_for_friend = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_set_for_friend);
+    private void show_options_dialog(int pos) {
+        dialog_options = new dialog_custom_song(this, 0, 0, R.layout.cairo_options_settings_and_share, R.style.Theme_dialog, Gravity.BOTTOM, R.style.pop_anim_style);
+        btn_set_as_rington = (Button) dialog_options.findViewById(R.id.option_btn_set_call);
+        btn_set_as_notify_tone = (Button) dialog_options.findViewById(R.id.option_btn_set_notify);
+        btn_set_as_colok_timer_ton = (Button) dialog_options.findViewById(R.id.options_btn_set_clock);
+        btn_set_all = (Button) dialog_options.findViewById(R.id.options_btn_set_all);
+        btn_set_for_friend = (Button) dialog_options.findViewById(R.id.option_btn_set_for_friend);
 
-        semanticabtn_share_file = (Button) Cairo_dialog_setwallpaper.findViewById(R.id.option_btn_share_file);
+        btn_share_file = (Button) dialog_options.findViewById(R.id.option_btn_share_file);
 
-        raicola_media_btn_set_as_rington.setOnClickListener(new View.OnClickListener() {
+        btn_set_as_rington.setOnClickListener(new View.OnClickListener() {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
@@ -699,7 +699,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
             }
         });
-        CAIRO_mediabtn_set_as_notify_tone.setOnClickListener(new View.OnClickListener() {
+        btn_set_as_notify_tone.setOnClickListener(new View.OnClickListener() {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
@@ -711,10 +711,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             }
         });
 
-        givara_btn_set_for_friend.setOnClickListener(new View.OnClickListener() {
+        btn_set_for_friend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!after_checkAndRequestPermissions(true,true)) {
+                if (!checkAndRequestPermissions(true,true)) {
                     show_dilog_warning_contact("يرجى منح  الصلاحيه", getString(R.string.set_for_friend));
                     return;
                 }
@@ -722,7 +722,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 v.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
                 if (!is_rong) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (after_checkAndRequestPermissions(true,true)) {
+                        if (checkAndRequestPermissions(true,true)) {
                             if (!Settings.System.canWrite(getBaseContext())) {
 
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -734,7 +734,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                             }
                         } else {
                             Log.e("hereeee", "4444");
-                            after_checkAndRequestPermissions(true,true);
+                            checkAndRequestPermissions(true,true);
                         }
                     } else {
                         Log.e("hereeee", "5555");
@@ -743,7 +743,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
             }
         });
-        Cairolma_mediabtn_set_as_colok_timer_ton.setOnClickListener(new View.OnClickListener() {
+        btn_set_as_colok_timer_ton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 outputfile = new File(file, ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle());
@@ -753,22 +753,22 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
             }
         });
-        semanticabtn_share_file.setOnClickListener(new View.OnClickListener() {
+        btn_share_file.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (after_checkAndRequestPermissions(true,false)) {
+                if (checkAndRequestPermissions(true,false)) {
                     shareAudio(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle());
                 }
             }
         });
-        CAIrolma_mediabtn_set_all.setOnClickListener(new View.OnClickListener() {
+        btn_set_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Cairo_dialog_setwallpaper.dismiss();
+                dialog_options.dismiss();
 
             }
         });
-        Cairo_dialog_setwallpaper.show();
+        dialog_options.show();
     }
 
 
@@ -777,7 +777,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         pickContactLauncher.launch(intent);
     }
 
-    public void myfunc(ActivityResult result) {
+    public void onPickContactResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             if (result.getData() != null && result.getData().getData() != null) {
                 Intent data = result.getData();
@@ -791,7 +791,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     private Uri getUriOfContactRingtone(String savedRingtoneFileName) {
         Uri fileUri = null;
         AssetManager assetManager = getAssets();
-        String assetFileName = "media_file" + "/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(drakola_pos_to_be_ringtone)).getTitle();
+        String assetFileName = "media_file" + "/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos_to_be_ringtone)).getTitle();
         try {
             File cacheLocation1 = new File(getBaseContext().getCacheDir(), "audios");
             if (!cacheLocation1.exists())
@@ -830,13 +830,13 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             if (!fileObject.exists()) {
                 fileObject.mkdirs();
             }
-            File filefile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(drakola_pos_to_be_ringtone)).getTitle());
+            File filefile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos_to_be_ringtone)).getTitle());
             String[] my_selection_args;
             String id = data.getData().getLastPathSegment();
             Log.e("ContentValues", "handleContactPicked: " + id);
 
             ContentValues values = new ContentValues();
-            values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, getUriOfContactRingtone(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(drakola_pos_to_be_ringtone)).getTitle()).toString());
+            values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, getUriOfContactRingtone(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos_to_be_ringtone)).getTitle()).toString());
             my_selection_args = new String[]{id};
 
             int row_selected = context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values,
@@ -859,29 +859,29 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             curm_index = curm_index+1;
             smart_fun( curm_index,2);
         }
-        drakola_pos_to_be_ringtone = position;
-        starta_and_initView(position);
+        pos_to_be_ringtone = position;
+        show_options_dialog(position);
 
     }
 
     @Override
     public void face_add_fav_to_db(int positon) {
         Log.e("song_name=", ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getTitle() + " id=:" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
-        tha_adapter_of_list = new DatabaseHelper(this);
+        db_helper = new DatabaseHelper(this);
 
-        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_fav + " where id=" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
+        db_helper.remove_data("delete from " + db_helper.tbl_fav + " where id=" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
         ContentValues cv_map_to_db = new ContentValues();
         cv_map_to_db.put("song_name", ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
         cv_map_to_db.put("id", ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(positon)).getId());
-        tha_adapter_of_list.add_new_data(cv_map_to_db, tha_adapter_of_list.tbl_fav);
+        db_helper.add_new_data(cv_map_to_db, db_helper.tbl_fav);
         show_diloggg_success(getString(R.string.favorit), getString(R.string.succss_add_to_fafvorit));
     }
 
     @Override
     public void face_remove_from_db(int postion) {
-        tha_adapter_of_list = new DatabaseHelper(this);
+        db_helper = new DatabaseHelper(this);
 
-        tha_adapter_of_list.remove_data("delete from " + tha_adapter_of_list.tbl_fav + " where id=" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(postion)).getId());
+        db_helper.remove_data("delete from " + db_helper.tbl_fav + " where id=" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(postion)).getId());
         show_diloggg_success(getString(R.string.favorit), getString(R.string.ok_remove_from_fafvorite));
     }
 
@@ -894,10 +894,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     }
 
 
-    void marina_get_data_favlist(boolean orlof) {
-        dose_start_anim();
-        tha_adapter_of_list = new DatabaseHelper(getBaseContext());
-        String my_list_set = tha_adapter_of_list.get_json_from_db("select * from " + tha_adapter_of_list.tbl_fav, "jsnnsn");
+    void get_data_favlist(boolean orlof) {
+        start_anim();
+        db_helper = new DatabaseHelper(getBaseContext());
+        String my_list_set = db_helper.get_json_from_db("select * from " + db_helper.tbl_fav, "jsnnsn");
 
         if (my_list_set.trim().length() > 3) {
             JSONArray json_array = null;
@@ -906,7 +906,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             try {
                 json_array = new JSONArray(my_list_set);
             } catch (JSONException e) {
-                botinar_hide_anim();
+                hide_anim();
                 e.printStackTrace();
             }
             if (json_array.length() > 0) {
@@ -914,11 +914,11 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             }
 
         } else {
-            botinar_hide_anim();
+            hide_anim();
             if (orlof)
                 show_dilog_warning(getString(R.string.favorit), getString(R.string.no_favorite), false);
         }
-        botinar_hide_anim();
+        hide_anim();
     }
 
     void show_dilog_warning_contact(String title, String content) {
@@ -927,7 +927,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismissWithAnimation();
-                        after_checkAndRequestPermissions(true, true);
+                        checkAndRequestPermissions(true, true);
                     }
                 })
                 .show();
@@ -940,7 +940,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
 
                         if (reauest_permmission) {
-                            after_checkAndRequestPermissions(reauest_permmission,false);
+                            checkAndRequestPermissions(reauest_permmission,false);
                         }
                         sweetAlertDialog.dismissWithAnimation();
                     }
@@ -976,10 +976,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             pulic_setti.lsit_data.addAll(deleted_lsit_item);
             pulic_setti.objects_sList.clear();
             pulic_setti.objects_sList.addAll(pulic_setti.lsit_data);
-            this.botina_loadNativeAds();
-            this.CAIRO_mediaAdapter.notifyDataSetChanged();
+            this.loadNativeAds();
+            this.mediaAdapter.notifyDataSetChanged();
         } else if (!orlof)
-            this.CAIRO_mediaAdapter.notifyDataSetChanged();
+            this.mediaAdapter.notifyDataSetChanged();
 
         if (deleted_lsit_item.size() == 0 && orlof)
             show_dilog_warning(getString(R.string.favorit), getString(R.string.no_favorite), false);
@@ -993,7 +993,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         try {
             pulic_setti.var_count_click = 0;
             pulic_setti.ads_active = true;
-            CAIRO_show_the_ful_ads = true;
+            show_the_ful_ads = true;
 
         } catch (NullPointerException | IllegalStateException ea) {
 
@@ -1078,7 +1078,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (after_checkAndRequestPermissions(false ,false)) {
+            if (checkAndRequestPermissions(false ,false)) {
 
                 if (shari) {
                     fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
@@ -1092,14 +1092,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     startActivity(intent);
                 }
             } else {
-                after_checkAndRequestPermissions(true, false);
+                checkAndRequestPermissions(true, false);
             }
         } else {
             fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
         }
     }
 
-    private void morazalopa_share_file(String outputfile) {
+    private void share_file(String outputfile) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(outputfile));
         intent.setType("audio/*");
@@ -1118,16 +1118,16 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     }
 
     @SuppressLint("AlarmClock")
-    public void start_games_and_playSong(int pos) {
-        cair_namesong = ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", "");
-        this.botinar_call_to_chang_song_name();
+    public void start_and_playSong(int pos) {
+        namesong = ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle().replaceAll("[0-9]", "").replaceFirst("[.][^.]+$", "");
+        this.call_to_chang_song_name();
         if (pos % 2 == 0) {
-            if (this.CAIRO_show_the_ful_ads) {
-                this.botinar_mediashowfull_ads_screen();
+            if (this.show_the_ful_ads) {
+                this.show_full_ads_screen();
             }
         }
-        this.fun_polivia_update_data(pos, true);
-        dosekita_now_current_post = pos;
+        this.fun_update_data(pos, true);
+        now_current_post = pos;
         boolean_to_know_beenPlaying = false;
         pulic_setti.fun_to_clearMediaPlayer();
         if (pulic_setti.mediaPlayer == null)
@@ -1146,14 +1146,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     }
                     pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track);
 
-                    CAIRO_show_the_ful_ads = false;
-                    start_games_and_playSong(pulic_setti.index_track);
+                    show_the_ful_ads = false;
+                    start_and_playSong(pulic_setti.index_track);
 
 
                 } catch (IndexOutOfBoundsException ss) {
                     pulic_setti.index_track = 0;
                     pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track);
-                    start_games_and_playSong(pulic_setti.index_track);
+                    start_and_playSong(pulic_setti.index_track);
                 } catch (Exception e1) {
 
                 }
@@ -1178,7 +1178,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
                 pulic_setti.mediaPlayer.prepare();
                 pulic_setti.mediaPlayer.start();
-                cairolam_audioSessionId = pulic_setti.mediaPlayer.getAudioSessionId();
+                audioSessionId = pulic_setti.mediaPlayer.getAudioSessionId();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1208,8 +1208,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         SharedPreferences this_preLNR = getSharedPreferences(get_time_now(), Context.MODE_APPEND);
         pulic_setti.var_count_click = this_preLNR.getInt("is_thift", 0);
         if (pulic_setti.var_count_click >= pulic_setti.max_count_click) {
-            CAIRO_show_the_ful_ads = false;
-            load_banner(CAIRO_main_banner_top_main);
+            show_the_ful_ads = false;
+            load_banner(main_banner_top_main);
             set_this_user_is_thift();
         }
     }
@@ -1229,21 +1229,21 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             SharedPreferences.Editor djhdcds = this_preLNRp.edit();
             djhdcds.putInt("is_thift", pulic_setti.var_count_click);
             djhdcds.commit();
-            CAIRO_show_the_ful_ads = false;
+            show_the_ful_ads = false;
 
-            if (CAIRO_mediaAdapter != null) {
-                CAIRO_mediaAdapter.notifyDataSetChanged();
-                if (this.CAIRO_main_banner_top_main != null) {
-                    this.load_banner(this.CAIRO_main_banner_top_main);
+            if (mediaAdapter != null) {
+                mediaAdapter.notifyDataSetChanged();
+                if (this.main_banner_top_main != null) {
+                    this.load_banner(this.main_banner_top_main);
                 }
             }
         }
     }
 
-    private void fun_polivia_update_data(int pos, boolean mediaplaye) {
+    private void fun_update_data(int pos, boolean mediaplaye) {
         chek_is_user_thift();
         for (int k = 0; k < pulic_setti.objects_sList.size(); ++k) {
-            if (!games_check_row_is_music(k)) {
+            if (!check_row_is_music(k)) {
                 continue;
             }
             if (((music_models.modual_Music_Item) pulic_setti.objects_sList.get(k)).getTitle().equalsIgnoreCase(((music_models.modual_Music_Item) pulic_setti.objects_sList.get((pos))).getTitle())) {
@@ -1257,10 +1257,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(k)).setPlaynow(false);
             }
         }
-        CAIRO_mediaAdapter.notifyDataSetChanged();
+        mediaAdapter.notifyDataSetChanged();
     }
 
-    boolean games_check_row_is_music(int postin) {
+    boolean check_row_is_music(int postin) {
         return !(pulic_setti.objects_sList.get(postin) instanceof NativeAd);
     }
 
@@ -1278,8 +1278,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mikanizm_art_myprogress.setMax(total / 1000);
-                        CAIRO_txtmDurationView.setText(DateUtils.formatElapsedTime(total / 1000));
+                        myprogress.setMax(total / 1000);
+                        txtmDurationView.setText(DateUtils.formatElapsedTime(total / 1000));
 
                     }
                 });
@@ -1294,10 +1294,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                             @Override
                             public void run() {
                                 try {
-                                    mikanizm_art_myprogress.setProgress(finalCurrentPosition / 1000);
-                                    mortzag_txttime.setText("" + DateUtils.formatElapsedTime(finalCurrentPosition / 1000));
+                                    myprogress.setProgress(finalCurrentPosition / 1000);
+                                    txttime.setText("" + DateUtils.formatElapsedTime(finalCurrentPosition / 1000));
                                     if (finalCurrentPosition < -10) {
-                                        start_games_and_playSong(pulic_setti.index_track);
+                                        start_and_playSong(pulic_setti.index_track);
                                     }
                                 } catch (NullPointerException ee) {
                                     Log.e("===", ee.toString());
@@ -1313,7 +1313,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     } catch (NullPointerException | IndexOutOfBoundsException er) {
                         pulic_setti.fun_to_clearMediaPlayer();
                     } catch (Exception ee) {
-                        botinar_restart_on_ui_thread(polled, 0);
+                        restart_on_ui_thread(polled, 0);
                         Log.e("eeeerrror==", ee.getMessage());
                     }
 
@@ -1322,12 +1322,12 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             }
         } catch (NullPointerException er) {
 
-            botinar_restart_on_ui_thread(polled, 0);
+            restart_on_ui_thread(polled, 0);
         } catch (IllegalStateException ee) {
-            botinar_restart_on_ui_thread(polled, pulic_setti.index_track);
+            restart_on_ui_thread(polled, pulic_setti.index_track);
             Log.e("illegal_errror==", ee.toString());
         } catch (Exception ee) {
-            botinar_restart_on_ui_thread(polled, 0);
+            restart_on_ui_thread(polled, 0);
             Log.e("eeeerrrorlast==", ee.toString());
         }
 
@@ -1336,12 +1336,12 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     // A progress thread's restart runs on the UI thread, and only while the player it polled is still the app's:
     // one that the user stopped or replaced meanwhile is not started again.
-    void botinar_restart_on_ui_thread(final MediaPlayer polled, final int pos) {
+    void restart_on_ui_thread(final MediaPlayer polled, final int pos) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (polled != null && polled == pulic_setti.mediaPlayer) {
-                    start_games_and_playSong(pos);
+                    start_and_playSong(pos);
                 }
             }
         });
@@ -1370,18 +1370,18 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             if (!pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
                 user_comming_bannerads.destroy();
                 user_comming_bannerads.setVisibility(View.GONE);
-                if (CAIRO_mediaAdapter != null) {
-                    CAIRO_mediaAdapter.notifyDataSetChanged();
+                if (mediaAdapter != null) {
+                    mediaAdapter.notifyDataSetChanged();
 
                 }
                 bankcardId_after.setVisibility(View.VISIBLE);
                 return;
             } else if (!pulic_setti.ads_active || pulic_setti.var_count_click >= pulic_setti.max_count_click) {
-                CAIRO_main_banner_top_main.destroy();
-                CAIRO_main_banner_top_main.setVisibility(View.GONE);
+                main_banner_top_main.destroy();
+                main_banner_top_main.setVisibility(View.GONE);
                 bankcardId_after.setVisibility(View.VISIBLE);
-                if (CAIRO_mediaAdapter != null) {
-                    CAIRO_mediaAdapter.notifyDataSetChanged();
+                if (mediaAdapter != null) {
+                    mediaAdapter.notifyDataSetChanged();
                 }
                 return;
             } else {
@@ -1398,25 +1398,25 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     @Override
     protected void onResume() {
         super.onResume();
-        if (drakola_firest_open_app) {
+        if (firest_open_app) {
             return;
         }
-        drakola_artyy_app_resum = true;
-        if (drakola_ful_opend && drakola_app_stooped) {
+        app_resum = true;
+        if (ful_opend && app_stooped) {
             incrment_shred_thift();
-            drakola_artyy_app_resum = false;
-            drakola_ful_opend = false;
-            drakola_app_stooped = false;
+            app_resum = false;
+            ful_opend = false;
+            app_stooped = false;
 
         }
         chek_is_user_thift();
-        drakola_app_stooped = false;
+        app_stooped = false;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        drakola_app_stooped = true;
+        app_stooped = true;
     }
 
     @Override
@@ -1432,7 +1432,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     intent.setData(Uri.parse("package:" + getBaseContext().getPackageName()));
                     startActivity(intent);
                 } else {
-                    starta_and_initView(drakola_pos_to_be_ringtone);
+                    show_options_dialog(pos_to_be_ringtone);
                 }
             }
         }
@@ -1517,7 +1517,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
 
             if (jkjl) {
-                morazalopa_share_file(path22 + position);
+                share_file(path22 + position);
                 return;
             }
 
@@ -1640,7 +1640,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     }
 
     // Returns true when every needed permission is already granted; otherwise optionally asks for the missing ones
-    public boolean after_checkAndRequestPermissions(boolean ask_now, boolean with_contacts) {
+    public boolean checkAndRequestPermissions(boolean ask_now, boolean with_contacts) {
         int permissionReadStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int permissionReadAudio = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO);
         int permissionWriteStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1728,26 +1728,26 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
         @Override
         protected void onPostExecute(String unused) {
-            fun_call_rington_mamanger(drakola_pos_to_be_ringtone, (setOption == SET_AS_RINGTONE), (setOption == SET_AS_MSG), (setOption == SET_AS_ALARM), false);
+            fun_call_rington_mamanger(pos_to_be_ringtone, (setOption == SET_AS_RINGTONE), (setOption == SET_AS_MSG), (setOption == SET_AS_ALARM), false);
         }
 
     }
 
-    void botinar_hide_anim() {
-        raico_outAnimation = new AlphaAnimation(1F, 0F);
-        raico_outAnimation.setDuration(1000);
+    void hide_anim() {
+        outAnimation = new AlphaAnimation(1F, 0F);
+        outAnimation.setDuration(1000);
 
     }
 
-    public void botinar_mediashowfull_ads_screen() {
+    public void show_full_ads_screen() {
         try {
-            botin_mediathread_show_full_ads();
+            show_full_ads();
         } catch (Exception ww) {
 
         }
     }
 
-    Runnable Drakola_mediarunnable_change_song_name = new Runnable() {
+    Runnable runnable_change_song_name = new Runnable() {
 
         @Override
         public void run() {
@@ -1756,45 +1756,45 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        botinar_change_label();
+                        change_label();
                     }
                 });
             } else {
-                botinar_change_label();
+                change_label();
             }
         }
     };
 
-    private void botinar_change_label() {
-        the_know_txt_song_name.setText(cair_namesong);
+    private void change_label() {
+        txt_song_name.setText(namesong);
 
-        CAIRO_Y_mediastop_all.setImageResource(R.drawable.for_eygept_pause_icon);
+        media_stop_all.setImageResource(R.drawable.for_eygept_pause_icon);
 
     }
 
-    public void botinar_call_to_chang_song_name() {
+    public void call_to_chang_song_name() {
         try {
-            Thread thread = new Thread(this.Drakola_mediarunnable_change_song_name);
+            Thread thread = new Thread(this.runnable_change_song_name);
             thread.start();
         } catch (Exception nn) {
 
         }
     }
 
-    private void botin_mediathread_show_full_ads() {
+    private void show_full_ads() {
 
         if (pulic_setti.check_ads(getString(R.string.ful_music))) {
-            if (CAIRO_mediafull_screen_mInterstitialAd != null) {
+            if (mInterstitialAd != null) {
 
-                if (CAIRO_show_the_ful_ads) {
-                    CAIRO_mediafull_screen_mInterstitialAd.show(yahia_main_art_root.this);
-                    drakola_ful_opend = true;
-                    CAIRO_show_the_ful_ads = false;
+                if (show_the_ful_ads) {
+                    mInterstitialAd.show(yahia_main_art_root.this);
+                    ful_opend = true;
+                    show_the_ful_ads = false;
                 }
                 return;
             }
         }
-        if (CAIRO_mediafull_screen_mInterstitialAd == null) {
+        if (mInterstitialAd == null) {
             this.load_ads();
         }
         return;
@@ -1803,25 +1803,25 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     /*====================================   cairolma nativ ads =======================================================================*/
 
-    private void botina_loadNativeAds() {
+    private void loadNativeAds() {
 
 
         if (pulic_setti.ads_active) {
             if (!is_rong) {
                 try {
-                    this.KLMa_ART_mNativeAds.clear();
+                    this.mNativeAds.clear();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             AdLoader.Builder adBuilderNativeAd = new AdLoader.Builder(getBaseContext(), getString(R.string.native_ads));
-                            POLvaadLoader = adBuilderNativeAd.forNativeAd(
+                            adLoader = adBuilderNativeAd.forNativeAd(
 
                                     new NativeAd.OnNativeAdLoadedListener() {
                                         @Override
                                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                                            KLMa_ART_mNativeAds.add(nativeAd);
-                                            if (!POLvaadLoader.isLoading()) {
-                                                botinartAdsInMenuItems();
+                                            mNativeAds.add(nativeAd);
+                                            if (!adLoader.isLoading()) {
+                                                insertAdsInMenuItems();
                                             }
                                         }
 
@@ -1829,7 +1829,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                             AdRequest request = null;
                             request = new AdRequest.Builder().build();
 
-                            POLvaadLoader.loadAds(request, (pulic_setti.lsit_data.size() / TKT_NUMBER_OF_ADS) < TKT_NUMBER_OF_ADS ? (1 + (pulic_setti.lsit_data.size() / TKT_NUMBER_OF_ADS)) : TKT_NUMBER_OF_ADS);
+                            adLoader.loadAds(request, (pulic_setti.lsit_data.size() / NUMBER_OF_ADS) < NUMBER_OF_ADS ? (1 + (pulic_setti.lsit_data.size() / NUMBER_OF_ADS)) : NUMBER_OF_ADS);
                         }
                     });
 
@@ -1841,13 +1841,13 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         }
     }
 
-    private void botinartAdsInMenuItems() {
+    private void insertAdsInMenuItems() {
         try {
-            if (KLMa_ART_mNativeAds.size() <= 0) {
+            if (mNativeAds.size() <= 0) {
                 return;
             }
             int ju = 4;
-            for (NativeAd nativeAd : KLMa_ART_mNativeAds) {
+            for (NativeAd nativeAd : mNativeAds) {
                 if (ju < pulic_setti.objects_sList.size()) {
                     pulic_setti.objects_sList.add(ju, nativeAd);
                     ju += 10;
@@ -1856,7 +1856,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 Log.e("ads_inserted", "index=" + ju + " ");
             }
 
-            CAIRO_mediaAdapter.notifyDataSetChanged();
+            mediaAdapter.notifyDataSetChanged();
 
         } catch (Exception kjkhi) {
 
