@@ -110,7 +110,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     ImageView media_previous;
     AdRequest adRequest_fullscreen = null;
     boolean is_rong = false;
-    String ss = "apps-promo.example/video-status";
+    String promo_url = "apps-promo.example/video-status";
     boolean boolean_to_know_beenPlaying = false;
     boolean feature_repeated_this_index = false;
     boolean ready_to_continue;
@@ -259,14 +259,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             @Override
             public void onClick(View v) {
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://"+ss)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://"+promo_url)));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://"+ss)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://"+promo_url)));
                 }finally {
-                    SharedPreferences this_preLNRp = getSharedPreferences("count_open_app", 0);
-                    SharedPreferences.Editor count_nany_editor = this_preLNRp.edit();
-                    count_nany_editor.putInt("count_open_app",pulic_setti.count_open_app-1);
-                    count_nany_editor.commit();
+                    SharedPreferences prefs = getSharedPreferences("count_open_app", 0);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putInt("count_open_app",pulic_setti.count_open_app-1);
+                    editor.commit();
                 }
             }
         });
@@ -399,10 +399,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
 
         });
-        SharedPreferences this_preLNRp = getSharedPreferences("count_open_app", 0);
-        SharedPreferences.Editor count_nany_editor = this_preLNRp.edit();
-        count_nany_editor.putInt("count_open_app",pulic_setti.count_open_app);
-        count_nany_editor.commit();
+        SharedPreferences prefs = getSharedPreferences("count_open_app", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("count_open_app",pulic_setti.count_open_app);
+        editor.commit();
 
         media_stop_all = (ImageView) findViewById(R.id.stop_all_option);
         media_previous = (ImageView) findViewById(R.id.previous_opion);
@@ -511,8 +511,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     private void load_ads() {
 
-        AdRequest adRequest_cairolam_myads = new AdRequest.Builder().build();
-        InterstitialAd.load(getBaseContext(), getString(R.string.ful_music), adRequest_cairolam_myads, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getBaseContext(), getString(R.string.ful_music), adRequest, new InterstitialAdLoadCallback() {
 
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -605,27 +605,27 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         this.start_anim();
         pulic_setti.lsit_data.clear();
         try {
-            final String[] venkf = this.getAssets().list("media_file");
-            if (venkf.length > 0) {
-                int ppop = 0;
-                for (String file_name : venkf) {
-                    AssetFileDescriptor afd3 = getAssets().openFd("media_file/" + file_name);
-                    long start_three = afd3.getStartOffset(), end_three = afd3.getLength();
+            final String[] file_names = this.getAssets().list("media_file");
+            if (file_names.length > 0) {
+                int id = 0;
+                for (String file_name : file_names) {
+                    AssetFileDescriptor afd = getAssets().openFd("media_file/" + file_name);
+                    long start = afd.getStartOffset(), length = afd.getLength();
                     int media_durution = 0;
 
-                    MediaMetadataRetriever mmr1 = new MediaMetadataRetriever();
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
-                        mmr1.setDataSource(afd3.getFileDescriptor(), start_three, end_three);
-                        String durationStr1 = mmr1.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                        media_durution = Integer.parseInt(durationStr1);
+                        retriever.setDataSource(afd.getFileDescriptor(), start, length);
+                        String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        media_durution = Integer.parseInt(durationStr);
                         Log.e("media_dur=", "" + media_durution);
                     } finally {
-                        mmr1.release();
-                        afd3.close();
+                        retriever.release();
+                        afd.close();
                     }
-                    pulic_setti.lsit_data.add(new music_models.modual_Music_Item(ppop, R.drawable.un_fav, file_name, getString(R.string.artist_name), (media_durution / 1000)));
+                    pulic_setti.lsit_data.add(new music_models.modual_Music_Item(id, R.drawable.un_fav, file_name, getString(R.string.artist_name), (media_durution / 1000)));
 
-                    ++ppop;
+                    ++id;
                     Log.e("file_name", file_name);
                 }
                 if (pulic_setti.lsit_data.size() > 0) {
@@ -646,8 +646,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     }
 
     @Override
-    public void getpostion(int support) {
-        Toast.makeText(getBaseContext(), "" + support, Toast.LENGTH_LONG).show();
+    public void getpostion(int position) {
+        Toast.makeText(getBaseContext(), "" + position, Toast.LENGTH_LONG).show();
     }
 
 
@@ -830,7 +830,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             if (!fileObject.exists()) {
                 fileObject.mkdirs();
             }
-            File filefile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos_to_be_ringtone)).getTitle());
+            File ringtoneFile = new File(pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos_to_be_ringtone)).getTitle());
             String[] my_selection_args;
             String id = data.getData().getLastPathSegment();
             Log.e("ContentValues", "handleContactPicked: " + id);
@@ -889,33 +889,33 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     }
     @Override
-    public int fic_set_previous_id_in_horizontal(int tg_id) {
+    public int fic_set_previous_id_in_horizontal(int id) {
         return 0;
     }
 
 
-    void get_data_favlist(boolean orlof) {
+    void get_data_favlist(boolean only_favorites) {
         start_anim();
         db_helper = new DatabaseHelper(getBaseContext());
-        String my_list_set = db_helper.get_json_from_db("select * from " + db_helper.tbl_fav, "jsnnsn");
+        String fav_json = db_helper.get_json_from_db("select * from " + db_helper.tbl_fav, "jsnnsn");
 
-        if (my_list_set.trim().length() > 3) {
+        if (fav_json.trim().length() > 3) {
             JSONArray json_array = null;
-            Log.e("jsn=", my_list_set);
+            Log.e("jsn=", fav_json);
 
             try {
-                json_array = new JSONArray(my_list_set);
+                json_array = new JSONArray(fav_json);
             } catch (JSONException e) {
                 hide_anim();
                 e.printStackTrace();
             }
             if (json_array.length() > 0) {
-                this.fromJson(json_array, orlof);
+                this.fromJson(json_array, only_favorites);
             }
 
         } else {
             hide_anim();
-            if (orlof)
+            if (only_favorites)
                 show_dilog_warning(getString(R.string.favorit), getString(R.string.no_favorite), false);
         }
         hide_anim();
@@ -954,34 +954,34 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         sDialog.setTitleText(title).setContentText(content).show();
     }
 
-    public void fromJson(JSONArray array, boolean orlof) {
-        List<music_models.modual_Music_Item> deleted_lsit_item = new ArrayList<>();
+    public void fromJson(JSONArray array, boolean only_favorites) {
+        List<music_models.modual_Music_Item> fav_items = new ArrayList<>();
         try {
-            for (int mkkl = 0; mkkl < (array.length()); ++mkkl) {
-                JSONObject json = array.getJSONObject(mkkl);
+            for (int i = 0; i < (array.length()); ++i) {
+                JSONObject json = array.getJSONObject(i);
                 pulic_setti.lsit_data.get(json.getInt("song_name")).setFav(true);
-                deleted_lsit_item.add(pulic_setti.lsit_data.get(json.getInt("song_name")));
+                fav_items.add(pulic_setti.lsit_data.get(json.getInt("song_name")));
 
             }
 
-        } catch (IndexOutOfBoundsException exxxx) {
+        } catch (IndexOutOfBoundsException e) {
 
         } catch (JSONException jsone) {
             jsone.printStackTrace();
         }
 
-        if (deleted_lsit_item.size() > 0 && orlof) {
+        if (fav_items.size() > 0 && only_favorites) {
 
             pulic_setti.lsit_data.clear();
-            pulic_setti.lsit_data.addAll(deleted_lsit_item);
+            pulic_setti.lsit_data.addAll(fav_items);
             pulic_setti.objects_sList.clear();
             pulic_setti.objects_sList.addAll(pulic_setti.lsit_data);
             this.loadNativeAds();
             this.mediaAdapter.notifyDataSetChanged();
-        } else if (!orlof)
+        } else if (!only_favorites)
             this.mediaAdapter.notifyDataSetChanged();
 
-        if (deleted_lsit_item.size() == 0 && orlof)
+        if (fav_items.size() == 0 && only_favorites)
             show_dilog_warning(getString(R.string.favorit), getString(R.string.no_favorite), false);
 
 
@@ -1061,9 +1061,9 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
             startActivity(Intent.createChooser(shareIntent, "Share...."));
 
-        } catch (IOException ss) {
+        } catch (IOException e) {
 
-            ss.printStackTrace();
+            e.printStackTrace();
         }
 
     }
@@ -1074,17 +1074,17 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     int setOption = 0;
 
 
-    void fun_call_rington_mamanger(int pos, boolean call_keyha, boolean mag_keya, boolean al_keya, boolean shari) {
+    void fun_call_rington_mamanger(int pos, boolean ringtone, boolean notification, boolean alarm, boolean share) {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkAndRequestPermissions(false ,false)) {
 
-                if (shari) {
-                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+                if (share) {
+                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), ringtone, notification, alarm, share);
                 } else if (Settings.System.canWrite(this)) {
 
-                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+                    fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), ringtone, notification, alarm, share);
                 } else {
 
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -1095,7 +1095,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 checkAndRequestPermissions(true, false);
             }
         } else {
-            fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), call_keyha, mag_keya, al_keya, shari);
+            fun_to_set_rington(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle(), ringtone, notification, alarm, share);
         }
     }
 
@@ -1150,7 +1150,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     start_and_playSong(pulic_setti.index_track);
 
 
-                } catch (IndexOutOfBoundsException ss) {
+                } catch (IndexOutOfBoundsException e) {
                     pulic_setti.index_track = 0;
                     pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track);
                     start_and_playSong(pulic_setti.index_track);
@@ -1163,7 +1163,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         AssetFileDescriptor afd = null;
         try {
             afd = getAssets().openFd("media_file/" + ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(pos)).getTitle());
-            long start = afd.getStartOffset(), end = afd.getLength();
+            long start = afd.getStartOffset(), length = afd.getLength();
             try {
                 if (pulic_setti.mediaPlayer == null)
                     pulic_setti.mediaPlayer = new MediaPlayer();
@@ -1174,7 +1174,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                                 .setUsage(AudioAttributes.USAGE_MEDIA)
                                 .build());
 
-                pulic_setti.mediaPlayer.setDataSource(afd.getFileDescriptor(), start, end);
+                pulic_setti.mediaPlayer.setDataSource(afd.getFileDescriptor(), start, length);
 
                 pulic_setti.mediaPlayer.prepare();
                 pulic_setti.mediaPlayer.start();
@@ -1193,20 +1193,20 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     }
 
     String get_time_now() {
-        int mnth_day_name, year, month;
+        int day, year, month;
         Calendar calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         month = month + 1;
-        mnth_day_name = calendar.get(Calendar.DAY_OF_MONTH);
-        return (mnth_day_name + "-" + month + "-" + year);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
+        return (day + "-" + month + "-" + year);
 
 
     }
 
     void chek_is_user_thift() {
-        SharedPreferences this_preLNR = getSharedPreferences(get_time_now(), Context.MODE_APPEND);
-        pulic_setti.var_count_click = this_preLNR.getInt("is_thift", 0);
+        SharedPreferences prefs = getSharedPreferences(get_time_now(), Context.MODE_APPEND);
+        pulic_setti.var_count_click = prefs.getInt("is_thift", 0);
         if (pulic_setti.var_count_click >= pulic_setti.max_count_click) {
             show_the_ful_ads = false;
             load_banner(main_banner_top_main);
@@ -1216,19 +1216,19 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     void incrment_shred_thift() {
         pulic_setti.var_count_click++;
-        SharedPreferences this_preLNRp = getSharedPreferences(get_time_now(), 0);
-        SharedPreferences.Editor djhdcds = this_preLNRp.edit();
-        djhdcds.putInt("is_thift", pulic_setti.var_count_click);
-        djhdcds.commit();
+        SharedPreferences prefs = getSharedPreferences(get_time_now(), 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("is_thift", pulic_setti.var_count_click);
+        editor.commit();
         chek_is_user_thift();
     }
 
     void set_this_user_is_thift() {
         if (pulic_setti.var_count_click >= pulic_setti.max_count_click) {
-            SharedPreferences this_preLNRp = getSharedPreferences(get_time_now(), 0);
-            SharedPreferences.Editor djhdcds = this_preLNRp.edit();
-            djhdcds.putInt("is_thift", pulic_setti.var_count_click);
-            djhdcds.commit();
+            SharedPreferences prefs = getSharedPreferences(get_time_now(), 0);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("is_thift", pulic_setti.var_count_click);
+            editor.commit();
             show_the_ful_ads = false;
 
             if (mediaAdapter != null) {
@@ -1240,14 +1240,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         }
     }
 
-    private void fun_update_data(int pos, boolean mediaplaye) {
+    private void fun_update_data(int pos, boolean playing) {
         chek_is_user_thift();
         for (int k = 0; k < pulic_setti.objects_sList.size(); ++k) {
             if (!check_row_is_music(k)) {
                 continue;
             }
             if (((music_models.modual_Music_Item) pulic_setti.objects_sList.get(k)).getTitle().equalsIgnoreCase(((music_models.modual_Music_Item) pulic_setti.objects_sList.get((pos))).getTitle())) {
-                if (mediaplaye) {
+                if (playing) {
                     ((music_models.modual_Music_Item) pulic_setti.objects_sList.get(k)).setPlaynow(true);
 
                 } else {
@@ -1260,8 +1260,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         mediaAdapter.notifyDataSetChanged();
     }
 
-    boolean check_row_is_music(int postin) {
-        return !(pulic_setti.objects_sList.get(postin) instanceof NativeAd);
+    boolean check_row_is_music(int position) {
+        return !(pulic_setti.objects_sList.get(position) instanceof NativeAd);
     }
 
 
@@ -1353,23 +1353,23 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     }
 
-    private void showBannerAd_real(AdView netmedtinaicon_Adss) {
+    private void showBannerAd_real(AdView adView) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                load_banner(netmedtinaicon_Adss);
+                load_banner(adView);
             }
         }, 5000);
     }
 
     @SuppressLint("MissingPermission")
-    void load_banner(AdView user_comming_bannerads) {
-        if (user_comming_bannerads != null) {
-            user_comming_bannerads.getAdUnitId();
-            if (!pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
-                user_comming_bannerads.destroy();
-                user_comming_bannerads.setVisibility(View.GONE);
+    void load_banner(AdView bannerAd) {
+        if (bannerAd != null) {
+            bannerAd.getAdUnitId();
+            if (!pulic_setti.check_ads(bannerAd.getAdUnitId())) {
+                bannerAd.destroy();
+                bannerAd.setVisibility(View.GONE);
                 if (mediaAdapter != null) {
                     mediaAdapter.notifyDataSetChanged();
 
@@ -1385,11 +1385,11 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
                 return;
             } else {
-                AdRequest incoming_ads_request_declartion = null;
-                incoming_ads_request_declartion = new AdRequest.Builder().build();
+                AdRequest adRequest = null;
+                adRequest = new AdRequest.Builder().build();
 
-                if (pulic_setti.check_ads(user_comming_bannerads.getAdUnitId())) {
-                    user_comming_bannerads.loadAd(incoming_ads_request_declartion);
+                if (pulic_setti.check_ads(bannerAd.getAdUnitId())) {
+                    bannerAd.loadAd(adRequest);
                 }
             }
         }
@@ -1491,7 +1491,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     }
 
 
-    void fun_to_set_rington(String position, boolean ringtone, boolean notification, boolean alrm, boolean jkjl) {
+    void fun_to_set_rington(String title, boolean ringtone, boolean notification, boolean alrm, boolean share) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SetAsRingtoneAndroid(outputfile, ringtone
@@ -1501,23 +1501,23 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     : RingtoneManager.TYPE_ALARM);
             return;
         }
-        final ContentResolver cethi = getContentResolver();
-        if (jkjl) {
+        final ContentResolver resolver = getContentResolver();
+        if (share) {
             /*======================share====================*/
 
             final File myRing = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/myRingtonFolder_akia" + "/Audio/");
             if (!myRing.exists())
                 myRing.mkdirs();
-            final File shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/myRingtonFolder_akia" + "/Audio/" + position);
+            final File shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/myRingtonFolder_akia" + "/Audio/" + title);
             fun_to_delete(getBaseContext(), myRing);
             fun_to_delete(getBaseContext(), shareFile);
             String pathNameDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-            String path22 = pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/";
-            File new_file22 = new File(path22, position);
+            String path = pathNameDirectory + "/" + "myRingtonFolder_akia" + "/Audio/";
+            File new_file = new File(path, title);
 
 
-            if (jkjl) {
-                share_file(path22 + position);
+            if (share) {
+                share_file(path + title);
                 return;
             }
 
@@ -1526,8 +1526,8 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 byte[] buffer = new byte[1024];
                 int count;
 
-                InputStream assetSoundFileIs = getBaseContext().getAssets().open("media_file" + "/" + position);
-                OutputStream outputStreamToLocalStorage = new FileOutputStream(new_file22);
+                InputStream assetSoundFileIs = getBaseContext().getAssets().open("media_file" + "/" + title);
+                OutputStream outputStreamToLocalStorage = new FileOutputStream(new_file);
 
                 while ((count = assetSoundFileIs.read(buffer)) != -1) {
 
@@ -1541,37 +1541,37 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 outputStreamToLocalStorage.flush();
 
 
-            } catch (IOException ideJ) {
-                show_diloggg_success("err", ideJ.toString());
+            } catch (IOException e) {
+                show_diloggg_success("err", e.toString());
             }
         }
 
-        ContentValues vu = new ContentValues();
-        vu.put(MediaStore.MediaColumns.DATA, this.outputfile.getAbsolutePath());
-        vu.put(MediaStore.MediaColumns.TITLE, position);
-        vu.put(MediaStore.MediaColumns.SIZE, this.outputfile.length());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, this.outputfile.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.TITLE, title);
+        values.put(MediaStore.MediaColumns.SIZE, this.outputfile.length());
 
-        vu.put(MediaStore.Audio.Media.IS_RINGTONE, ringtone);
-        vu.put(MediaStore.Audio.Media.IS_NOTIFICATION, notification);
-        vu.put(MediaStore.Audio.Media.IS_ALARM, alrm);
-        vu.put(MediaStore.Audio.Media.IS_MUSIC, false);
-        vu.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
+        values.put(MediaStore.Audio.Media.IS_RINGTONE, ringtone);
+        values.put(MediaStore.Audio.Media.IS_NOTIFICATION, notification);
+        values.put(MediaStore.Audio.Media.IS_ALARM, alrm);
+        values.put(MediaStore.Audio.Media.IS_MUSIC, false);
+        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
-        Uri newUri = cethi.insert(MediaStore.Audio.Media.getContentUriForPath(this.outputfile.getAbsolutePath()), vu);
+        Uri newUri = resolver.insert(MediaStore.Audio.Media.getContentUriForPath(this.outputfile.getAbsolutePath()), values);
         if (newUri == null) {
             show_dilog_warning("خطأ", "تعذر تعيين النغمه", false);
             return;
         }
 
         int type = RingtoneManager.TYPE_RINGTONE;
-        String mimo = alrm ? Settings.System.ALARM_ALERT : notification ? Settings.System.NOTIFICATION_SOUND : Settings.System.RINGTONE;
+        String setting = alrm ? Settings.System.ALARM_ALERT : notification ? Settings.System.NOTIFICATION_SOUND : Settings.System.RINGTONE;
         if (alrm)
             type = RingtoneManager.TYPE_ALARM;
         else if (notification)
             type = RingtoneManager.TYPE_NOTIFICATION;
         RingtoneManager.setActualDefaultRingtoneUri(
                 this, type, newUri);
-        Settings.System.putString(cethi, mimo, newUri.toString());
+        Settings.System.putString(resolver, setting, newUri.toString());
         show_diloggg_success("ok", getString(R.string.successful));
 
     }
@@ -1589,7 +1589,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         return type;
     }
 
-    private void SetAsRingtoneAndroid(File newRingtoneFile, int mimo) {
+    private void SetAsRingtoneAndroid(File newRingtoneFile, int type) {
         Log.e("mmmnew_pathhhh0=", newRingtoneFile.getAbsolutePath());
 
         Log.e("mmmnew_pathhhh2=", newRingtoneFile.getName());
@@ -1631,7 +1631,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             }
 
 
-            RingtoneManager.setActualDefaultRingtoneUri(this.getApplicationContext(), mimo, newUri);
+            RingtoneManager.setActualDefaultRingtoneUri(this.getApplicationContext(), type, newUri);
             Log.e("new_iiiiiiid=", newUri.toString());
             this.show_diloggg_success("Ringtone set", getString(R.string.successful));
             Toast.makeText(getBaseContext(), "Ringtone set", Toast.LENGTH_SHORT).show();
@@ -1742,7 +1742,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     public void show_full_ads_screen() {
         try {
             show_full_ads();
-        } catch (Exception ww) {
+        } catch (Exception e) {
 
         }
     }
@@ -1776,7 +1776,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         try {
             Thread thread = new Thread(this.runnable_change_song_name);
             thread.start();
-        } catch (Exception nn) {
+        } catch (Exception e) {
 
         }
     }
@@ -1833,7 +1833,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                         }
                     });
 
-                } catch (Exception eeworeee) {
+                } catch (Exception e) {
 
                 }
             }
@@ -1846,19 +1846,19 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             if (mNativeAds.size() <= 0) {
                 return;
             }
-            int ju = 4;
+            int index = 4;
             for (NativeAd nativeAd : mNativeAds) {
-                if (ju < pulic_setti.objects_sList.size()) {
-                    pulic_setti.objects_sList.add(ju, nativeAd);
-                    ju += 10;
+                if (index < pulic_setti.objects_sList.size()) {
+                    pulic_setti.objects_sList.add(index, nativeAd);
+                    index += 10;
                 }
 
-                Log.e("ads_inserted", "index=" + ju + " ");
+                Log.e("ads_inserted", "index=" + index + " ");
             }
 
             mediaAdapter.notifyDataSetChanged();
 
-        } catch (Exception kjkhi) {
+        } catch (Exception e) {
 
         }
     }
