@@ -140,7 +140,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     CardView bankcardId_after;
 
     private dialog_custom_song dialog_options;
-    private TextView txtmDurationView;
+    private TextView txtDurationView;
     private boolean mAutoDecrement = false;
     private boolean mAutoIncrement = false;
 
@@ -321,10 +321,10 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 view.startAnimation(pulic_setti.click_to_anim_view(yahia_main_art_root.this));
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String mikashareBody = getString(R.string.app_name) + "  " + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+                String shareBody = getString(R.string.app_name) + "  " + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
                 String shareSub = getString(R.string.app_name);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, mikashareBody);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(shareIntent, "مشاركه عبر"));
             }
 
@@ -484,7 +484,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         mediamTimeView = (TextView) findViewById(R.id.txt_edit_time);
         mDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
         txttime = (TextView) findViewById(R.id.txt_edit_time);
-        txtmDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
+        txtDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
 
         mediaAdapter = new tracks_adapter(pulic_setti.objects_sList, getBaseContext(), this);
         txt_song_name = (TextView) findViewById(R.id.track_name_label);
@@ -654,7 +654,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     @Override
     public void face_playtrack(int position_track, boolean showFulls) {
         show_the_ful_ads = showFulls;
-        txtmDurationView.setText(DateUtils.formatElapsedTime(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(position_track)).getDuration()));
+        txtDurationView.setText(DateUtils.formatElapsedTime(((music_models.modual_Music_Item) pulic_setti.objects_sList.get(position_track)).getDuration()));
 
         start_and_playSong(position_track);
 
@@ -1279,7 +1279,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     @Override
                     public void run() {
                         myprogress.setMax(total / 1000);
-                        txtmDurationView.setText(DateUtils.formatElapsedTime(total / 1000));
+                        txtDurationView.setText(DateUtils.formatElapsedTime(total / 1000));
 
                     }
                 });
