@@ -40,11 +40,11 @@ public class tracks_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public music_view_holder(View v) {
             super(v);
-            title = (TextView) v.findViewById(R.id.label_title);
-            duration = (TextView) v.findViewById(R.id.label_and_txtib_play_circle);
-            play = (ImageButton) v.findViewById(R.id.ctrol_ib_play_circle_menu);
-            fav = (ImageButton) v.findViewById(R.id.momtaz_ib_fav);
-            rington = (ImageButton) v.findViewById(R.id.option_ctrlimg_frind);
+            title = v.findViewById(R.id.label_title);
+            duration = v.findViewById(R.id.label_and_txtib_play_circle);
+            play = v.findViewById(R.id.ctrol_ib_play_circle_menu);
+            fav = v.findViewById(R.id.momtaz_ib_fav);
+            rington = v.findViewById(R.id.option_ctrlimg_frind);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belvefen.trebtickal.R;
 
@@ -22,9 +21,9 @@ public class UnifiedNativeAdViewHolder extends  RecyclerView.ViewHolder{
     }
     public UnifiedNativeAdViewHolder(View v) {
         super(v);
-        card_of_adsview = (CardView)v.findViewById(R.id.parent_card_of_adsview);
-        adView = (NativeAdView)v.findViewById(R.id.reward_ad_view);
-        adView.setMediaView((MediaView)adView.findViewById(R.id.how_ad_media));
+        card_of_adsview = v.findViewById(R.id.parent_card_of_adsview);
+        adView = v.findViewById(R.id.reward_ad_view);
+        adView.setMediaView(adView.findViewById(R.id.how_ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.title_ad_headline));
         adView.setBodyView(adView.findViewById(R.id.aklm_ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.smart_ad_call_to_action));

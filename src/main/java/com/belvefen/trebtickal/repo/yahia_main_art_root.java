@@ -222,15 +222,15 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cairo_activity_root_window);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.control_navigation_song);
-        btn_repeat = (ImageView) findViewById(R.id.option_btn_repeat);
-        btn_rate_appp = (ImageView) findViewById(R.id.option_btn_rate_appp);
-        bankcardId_after  = (CardView) findViewById(R.id.bankcardId_after);
-        txt_my_ads = (TextView) findViewById(R.id.txt_my_ads);
+        bottomNavigationView = findViewById(R.id.control_navigation_song);
+        btn_repeat = findViewById(R.id.option_btn_repeat);
+        btn_rate_appp = findViewById(R.id.option_btn_rate_appp);
+        bankcardId_after  = findViewById(R.id.bankcardId_after);
+        txt_my_ads = findViewById(R.id.txt_my_ads);
         chek_is_user_thift();
 
-        fab_menu_vertical = (ImageButton) findViewById(R.id.option_fab_menu);
-        fab_share_vertical = (ImageButton) findViewById(R.id.option_fab_to_share_app);
+        fab_menu_vertical = findViewById(R.id.option_fab_menu);
+        fab_share_vertical = findViewById(R.id.option_fab_to_share_app);
         btn_rate_appp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -330,11 +330,11 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
         });
         this.show_dialog_rate();
-        main_banner_top_main = (AdView) findViewById(R.id.my_ads_top_firest_page);
+        main_banner_top_main = findViewById(R.id.my_ads_top_firest_page);
 
         db_helper = new DatabaseHelper(this);
 
-        myprogress = (SeekBar) findViewById(R.id.control_myseekBar);
+        myprogress = findViewById(R.id.control_myseekBar);
 
         main_banner_top_main.setAdListener(new AdListener() {
             @Override
@@ -404,9 +404,9 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         editor.putInt("count_open_app",pulic_setti.count_open_app);
         editor.commit();
 
-        media_stop_all = (ImageView) findViewById(R.id.stop_all_option);
-        media_previous = (ImageView) findViewById(R.id.previous_opion);
-        media_next = (ImageView) findViewById(R.id.next_option);
+        media_stop_all = findViewById(R.id.stop_all_option);
+        media_previous = findViewById(R.id.previous_opion);
+        media_next = findViewById(R.id.next_option);
         this.media_next.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -481,14 +481,14 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         if (pulic_setti.check_ads(getString(R.string.ful_music))) {
             this.load_ads();
         }
-        mediamTimeView = (TextView) findViewById(R.id.txt_edit_time);
-        mDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
-        txttime = (TextView) findViewById(R.id.txt_edit_time);
-        txtDurationView = (TextView) findViewById(R.id.label_txt_fun_duration);
+        mediamTimeView = findViewById(R.id.txt_edit_time);
+        mDurationView = findViewById(R.id.label_txt_fun_duration);
+        txttime = findViewById(R.id.txt_edit_time);
+        txtDurationView = findViewById(R.id.label_txt_fun_duration);
 
         mediaAdapter = new tracks_adapter(pulic_setti.objects_sList, getBaseContext(), this);
-        txt_song_name = (TextView) findViewById(R.id.track_name_label);
-        recyclerViewmedia = (RecyclerView) findViewById(R.id.recycle_tracks);
+        txt_song_name = findViewById(R.id.track_name_label);
+        recyclerViewmedia = findViewById(R.id.recycle_tracks);
         recyclerViewmedia.setNestedScrollingEnabled(false);
         recyclerViewmedia.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewmedia.setItemAnimator(new DefaultItemAnimator());
@@ -679,13 +679,13 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     private void show_options_dialog(int pos) {
         dialog_options = new dialog_custom_song(this, 0, 0, R.layout.cairo_options_settings_and_share, R.style.Theme_dialog, Gravity.BOTTOM, R.style.pop_anim_style);
-        btn_set_as_rington = (Button) dialog_options.findViewById(R.id.option_btn_set_call);
-        btn_set_as_notify_tone = (Button) dialog_options.findViewById(R.id.option_btn_set_notify);
-        btn_set_as_colok_timer_ton = (Button) dialog_options.findViewById(R.id.options_btn_set_clock);
-        btn_set_all = (Button) dialog_options.findViewById(R.id.options_btn_set_all);
-        btn_set_for_friend = (Button) dialog_options.findViewById(R.id.option_btn_set_for_friend);
+        btn_set_as_rington = dialog_options.findViewById(R.id.option_btn_set_call);
+        btn_set_as_notify_tone = dialog_options.findViewById(R.id.option_btn_set_notify);
+        btn_set_as_colok_timer_ton = dialog_options.findViewById(R.id.options_btn_set_clock);
+        btn_set_all = dialog_options.findViewById(R.id.options_btn_set_all);
+        btn_set_for_friend = dialog_options.findViewById(R.id.option_btn_set_for_friend);
 
-        btn_share_file = (Button) dialog_options.findViewById(R.id.option_btn_share_file);
+        btn_share_file = dialog_options.findViewById(R.id.option_btn_share_file);
 
         btn_set_as_rington.setOnClickListener(new View.OnClickListener() {
             @TargetApi(Build.VERSION_CODES.M)
