@@ -39,7 +39,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onOpen(SQLiteDatabase db) {
         super.onOpen(db);
-        db.isReadOnly();
     }
 
     @Override

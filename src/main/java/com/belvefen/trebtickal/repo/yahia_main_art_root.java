@@ -287,7 +287,6 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
                 if (item.getItemId() == R.id.ctrl_opart_more_menu) {
                     bottomNavigationView.getMenu().getItem(2).setChecked(true);
-                    String pname22 = getPackageName();
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.devlper_name))));
                     } catch (ActivityNotFoundException ee) {
@@ -437,7 +436,6 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 if (pulic_setti.objects_sList.get(pulic_setti.index_track) instanceof NativeAd) {
                     pulic_setti.index_track = pulic_setti.index_track - 1 >= 0 ? pulic_setti.index_track - 1 : pulic_setti.objects_sList.size() - 1;
                 }
-                pulic_setti.index_track = pulic_setti.index_track;
                 pulic_setti.music_obj = (music_models.modual_Music_Item) pulic_setti.objects_sList.get(pulic_setti.index_track);
                 start_and_playSong(pulic_setti.index_track);
 
@@ -560,7 +558,6 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return true;
     }
 
@@ -588,7 +585,6 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                     }
                 }
                 if (item.getItemId() == R.id.ctrl_opart_more_menu) {
-                    String pname2 = getPackageName();
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.devlper_name))));
                     } catch (ActivityNotFoundException ee) {
@@ -1043,8 +1039,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             outputStreamToLocalStorage.close();
             assetSoundFileIs.close();
 
-            File do1 = new File(getCacheDir(), "audios");
-            File dirFileAfter = new File(do1, name + ".mp3");
+            File dirFileAfter = new File(cacheLocation1, name + ".mp3");
 
 
             Uri fileUri = FileProvider.getUriForFile(getBaseContext(), getPackageName() + ".provider", dirFileAfter);
@@ -1366,7 +1361,6 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
     @SuppressLint("MissingPermission")
     void load_banner(AdView bannerAd) {
         if (bannerAd != null) {
-            bannerAd.getAdUnitId();
             if (!pulic_setti.check_ads(bannerAd.getAdUnitId())) {
                 bannerAd.destroy();
                 bannerAd.setVisibility(View.GONE);
@@ -1385,8 +1379,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 }
                 return;
             } else {
-                AdRequest adRequest = null;
-                adRequest = new AdRequest.Builder().build();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 if (pulic_setti.check_ads(bannerAd.getAdUnitId())) {
                     bannerAd.loadAd(adRequest);
@@ -1826,8 +1819,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                                         }
 
                                     }).build();
-                            AdRequest request = null;
-                            request = new AdRequest.Builder().build();
+                            AdRequest request = new AdRequest.Builder().build();
 
                             adLoader.loadAds(request, (pulic_setti.lsit_data.size() / NUMBER_OF_ADS) < NUMBER_OF_ADS ? (1 + (pulic_setti.lsit_data.size() / NUMBER_OF_ADS)) : NUMBER_OF_ADS);
                         }
