@@ -2,6 +2,7 @@ package com.belvefen.trebtickal.moadls;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -10,7 +11,7 @@ import com.belvefen.trebtickal.R;
 public class dialog_custom_song extends Dialog {
 
     public dialog_custom_song(Context context, int view, int style) {
-        this(context, -1, -2, view, style, 17);
+        this(context, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, view, style, Gravity.CENTER);
     }
 
     // width and height are not applied; the dialog always fills the width and wraps its content
@@ -19,8 +20,8 @@ public class dialog_custom_song extends Dialog {
         setContentView(view);
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = gravity;
         window.setAttributes(layoutParams);
         window.setWindowAnimations(anim);

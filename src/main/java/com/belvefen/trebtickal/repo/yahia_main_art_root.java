@@ -263,7 +263,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
                 } catch (android.content.ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://"+promo_url)));
                 }finally {
-                    SharedPreferences prefs = getSharedPreferences("count_open_app", 0);
+                    SharedPreferences prefs = getSharedPreferences("count_open_app", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("count_open_app",pulic_setti.count_open_app-1);
                     editor.commit();
@@ -344,7 +344,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         });
         this.showBannerAd_real(main_banner_top_main);
 
-        pulic_setti.count_open_app = getSharedPreferences("count_open_app", 0).getInt("count_open_app", 0) + 1;
+        pulic_setti.count_open_app = getSharedPreferences("count_open_app", Context.MODE_PRIVATE).getInt("count_open_app", 0) + 1;
         if (pulic_setti.count_open_app > 2) {
             bankcardId_after.setVisibility(View.VISIBLE);
         }
@@ -367,7 +367,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                if (Build.VERSION.SDK_INT <= 33){
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU){
                     if (pulic_setti.count_open_app > 2){
                         bankcardId_after.setVisibility(View.VISIBLE);
                     }
@@ -398,7 +398,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
 
         });
-        SharedPreferences prefs = getSharedPreferences("count_open_app", 0);
+        SharedPreferences prefs = getSharedPreferences("count_open_app", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("count_open_app",pulic_setti.count_open_app);
         editor.commit();
@@ -1211,7 +1211,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     void incrment_shred_thift() {
         pulic_setti.var_count_click++;
-        SharedPreferences prefs = getSharedPreferences(get_time_now(), 0);
+        SharedPreferences prefs = getSharedPreferences(get_time_now(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("is_thift", pulic_setti.var_count_click);
         editor.commit();
@@ -1220,7 +1220,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     void set_this_user_is_thift() {
         if (pulic_setti.var_count_click >= pulic_setti.max_count_click) {
-            SharedPreferences prefs = getSharedPreferences(get_time_now(), 0);
+            SharedPreferences prefs = getSharedPreferences(get_time_now(), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("is_thift", pulic_setti.var_count_click);
             editor.commit();
@@ -1640,7 +1640,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
         int permissionReadContacts = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
         int permissionWriteContacts = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (permissionReadAudio != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(Manifest.permission.READ_MEDIA_AUDIO);
             }
