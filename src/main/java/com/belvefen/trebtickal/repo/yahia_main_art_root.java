@@ -1794,7 +1794,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
 
     }
 
-    /*====================================   cairolma nativ ads =======================================================================*/
+    /*====================================   native ads =======================================================================*/
 
     private void loadNativeAds() {
 
