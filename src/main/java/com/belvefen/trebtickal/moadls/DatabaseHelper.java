@@ -37,11 +37,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onOpen(SQLiteDatabase db) {
-        super.onOpen(db);
-    }
-
-    @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(CREATE_TABLE_fav);
     }
