@@ -805,7 +805,7 @@ public class yahia_main_art_root extends AppCompatActivity implements track_acti
             outputStreamToLocalStorage.close();
             assetSoundFileIs.close();
 
-            File dirFileAfter = new File(new File(getBaseContext().getCacheDir(), "audios"), savedRingtoneFileName);
+            File dirFileAfter = new File(cacheLocation1, savedRingtoneFileName);
 
 
             fileUri = FileProvider.getUriForFile(getBaseContext(), getBaseContext().getPackageName() + ".provider", dirFileAfter);
